@@ -1,0 +1,148 @@
+package com.cyvevio.actors;
+
+import com.a.a.m;
+import com.a.a.o;
+import com.a.a.q;
+import com.a.a.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.cyvevio.myzoo.assets.AssetLoader;
+
+public class SpineActor extends Actor
+{
+    private q renderer;
+    private m skeleton;
+    public com.a.a.b animationState;
+    
+	BitmapFont font;
+	boolean showText;
+	protected float textOffsetX = 0;
+	protected float textOffsetY = 0;
+	protected float textWidth = this.getWidth();
+
+	protected float baseWidth = 100;
+	
+	protected String text = "";
+
+	protected boolean scaled = false;
+	
+	boolean hasMeshes = false;
+
+	k atlas;
+
+	private void drawText(Batch batch)
+	{
+		font.getColor().L = this.getColor().L;
+		font.draw(batch, text, getX() + textOffsetX, getY() + textOffsetY , textWidth, 1, true);
+	}
+
+	/**
+	 * Each of width, height and position uses its own axis scale, unlike AbstractActor's
+	 * smaller-of-both.
+	 */
+	public SpineActor(float x, float y, float w, float h)
+    {
+		this.setWidth(w * GameUtils.getScaleX());
+		this.setHeight(h * GameUtils.getScaleY());
+		this.setPosition(x * GameUtils.getScaleX(), y * GameUtils.getScaleY());
+    	atlas = new k();
+    }
+
+    public void loadSkeleton(AssetLoader assets, String name, String value)
+    {
+  		// value is the skeleton name, whitespace, then the animation name, and the limit of 2
+  		// keeps spaces inside the animation name; without whitespace, strArry[1] throws.
+  		String strArry[] = value.toString().split("\\s",2);
+  		
+  		assets.getManager(name).b("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
+      assets.getManager(name).b();
+  		
+  		// The atlas holds the textures of the Spine skeleton.
+  		TextureAtlas textureAtlas = assets.getManager(name).a("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
+      o skeletonJson = new o(textureAtlas);
+      // The scale is width / 500; e.g. a 250-wide actor gives 0.5.
+      skeletonJson.a(this.getWidth()/500);
+
+      /*
+      * Reads the skeleton data either from the asset loader or from the internal Json file
+      */
+      com.a.a.n skeletonData;
+      // Skeleton data held by the asset loader wins, and the internal JSON file is read only when
+      // there is none.
+      if(assets.getSkeletonData(strArry[0]) == null)
+      {
+    		skeletonData = skeletonJson.a(Gdx.files.internal("data/Spine/" + strArry[0] + ".json"));
+      }
+      else
+      {
+        System.out.println("DS Reading " + strArry[0] + " skeleton data from assets");
+        skeletonData = skeletonJson.a(assets.getSkeletonData(strArry[0]));
+      }
+
+      com.a.a.c stateData = new com.a.a.c(skeletonData);
+      animationState = new com.a.a.b(stateData);
+
+  		skeleton = new m(skeletonData);
+      /*
+      * This checks if any of the slots are Meshes.
+      */
+
+      for(int i = skeleton.e().b - 1; i >= 0; i--)
+      {
+  			com.a.a.a.b object = ((s) skeleton.e().a(i)).e();
+        if(object instanceof com.a.a.a.f|| object instanceof com.a.a.a.k )
+        {
+            this.hasMeshes = true;
+        }
+      }
+
+      skeleton.b();
+
+      renderer = new q<>();
+
+			// and finally starts the animation
+		  animationState.a(0, strArry[1], true);
+	}
+
+	@Override
+	public void act(float delta)
+    {
+		// The state advances and is applied before the skeleton is placed, and super.act runs
+		// actions last, so this frame's moves reach the skeleton on the next frame.
+		animationState.a(delta);
+		animationState.a(skeleton);
+
+		//These make sure that the animation follows the move action
+    skeleton.b();
+    // The skeleton is anchored at the actor's horizontal centre and bottom edge.
+    skeleton.a(this.getX()+this.getWidth()/2);
+    skeleton.b(this.getY());
+
+    skeleton.c(delta);
+    skeleton.b();
+
+		super.act(delta);
+	}
+
+	@Override
+    public void draw(Batch batch, float parentAlpha)
+    {
+  			// The actor color's L component is copied onto the skeleton color before rendering.
+  			skeleton.f().L = this.getColor().L;
+        // Draws the skeleton
+  			renderer.a(batch, skeleton);
+
+    if (text != "" && font != null && showText)
+    {
+			super.draw(batch, parentAlpha);
+			drawText(batch);
+		}
+
+		super.draw(batch, parentAlpha);
+
+	}
+}

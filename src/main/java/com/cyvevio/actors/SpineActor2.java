@@ -1,0 +1,231 @@
+package com.cyvevio.actors;
+
+import com.a.a.b;
+import com.a.a.c;
+import com.a.a.m;
+import com.a.a.o;
+import com.a.a.p;
+import com.a.a.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.cyvevio.myzoo.assets.AssetLoader;
+
+/**
+ * Actor whose constructor arguments are in reference units, scaled by GameUtils.getScale() before
+ * being stored.
+ */
+public class SpineActor2 extends Actor {
+
+	private m skeleton;
+
+	public b animationState;
+
+	private p skeletonRenderer;
+
+	/**
+	 * wrapWidth takes getWidth() while fields initialise, before the constructor sets the size, so
+	 * call setLayout to give it a real value.
+	 */
+	protected float offsetX = 0f, offsetY = 0f, wrapWidth = getWidth(),
+			defaultWidth = 100;
+
+	BitmapFont font;
+
+	protected String text = "";
+
+	protected boolean fixedPosition = false;
+	
+	boolean hasSpecialAttachments = false, textVisible;
+
+
+	
+	public SpineActor2(float x, float y, float width, float height) {
+		
+		// Width 500 at scale 0.5 becomes 250; position and size share the same uniform scale.
+		setWidth(width * GameUtils.getScale());
+		setHeight(height * GameUtils.getScale());
+		setPosition(x * GameUtils.getScale(), y * GameUtils.getScale());
+		
+		batch = new k();
+
+	}
+
+	private void drawText(Batch spriteBatch) {
+
+		font.a().L = getColor().L;
+		// horizontally centred within wrapWidth
+		font.draw(spriteBatch, text, getX() + offsetX, getY() + offsetY, wrapWidth,
+				1, true);
+
+	}
+
+	k batch;
+
+	public k getBatch() {
+
+		return batch;
+	}
+	
+	
+	public void setLayout(float offsetX, float offsetY, float wrapWidth) {
+
+		this.offsetX = offsetX * GameUtils.getScale();
+		this.offsetY = offsetY * GameUtils.getScale();
+
+		// Only the wrap width uses the horizontal scale; the offsets use the uniform scale.
+		this.wrapWidth = wrapWidth * GameUtils.getScaleX();
+
+		if (fixedPosition) {
+			this.offsetX = offsetX * GameUtils.getScale();
+			this.offsetY = offsetY * GameUtils.getScale();
+
+		}
+
+	}
+
+	public void setText(BitmapFont font, String text, boolean textVisible) {
+
+		this.font = font;
+		this.text = text;
+		this.textVisible = textVisible;
+
+	}
+	
+	
+	public void loadSkeleton(AssetLoader assets, String screenKey, String name) {
+
+	
+		// name needs at least two whitespace-separated parts, or elements[1] throws at the
+		// animation call below. The first part picks the atlas and json files; with limit 2 the
+		// rest, spaces included, passes on whole. For example, "lion walk" splits into "lion" and
+		// "walk".
+		String elements[] = name.toString().split("\\s", 2);
+		assets.getAssetManager(screenKey).b("data/Spine/"+elements[0]+".atlas", TextureAtlas.class);
+		assets.getAssetManager(screenKey).b();
+
+		TextureAtlas atlas = assets.getAssetManager(screenKey).a("data/Spine/"+elements[0]+".atlas",
+				TextureAtlas.class);
+
+		// Set up the skeleton loader to load animations
+		o json = new o(atlas);
+
+		// The argument is a fifth of the scaled width per 100 units: a width of 250 gives 0.5.
+		json.a(getWidth() / 500);
+
+		// Skeleton data
+		com.a.a.n skeletonData;
+
+		// With the shown AssetLoader, getSkeletonData always returns null, so the internal json
+		// file is read.
+		if (assets.getSkeletonData(elements[0]) == null) {
+			skeletonData = json.a(Gdx.files.internal("data/Spine/"+elements[0]+".json"));
+		} else {
+
+			System.out.println("DS Reading "+elements[0]+" skeleton data from assets");
+			skeletonData = json.a(assets.getSkeletonData(elements[0]));
+
+		}
+		
+
+		c stateData = new c(skeletonData);
+
+		animationState = new b(stateData);
+
+		skeleton = new m(skeletonData);
+		
+		// The flag is set if any slot holds either attachment type; draw renders the skeleton only
+		// when it is set.
+		for (int i = skeleton.e().b - 1; i >= 0; i--) {
+
+			s slot = skeleton.e().a(i);
+
+			com.a.a.a.b attachment = slot.e();
+
+			if (attachment instanceof com.a.a.a.f
+					|| attachment instanceof com.a.a.a.k) {
+
+				hasSpecialAttachments = true;
+				
+
+			}
+
+		}
+
+		skeleton.b();
+
+		
+		skeletonRenderer = new p();
+		
+		animationState.a(0, elements[1], true);
+
+	}
+	
+	public void setFlip (boolean x, boolean y) {
+		skeleton.a(x, y);
+	}
+	
+
+	@Override
+	public void act(float delta) {
+
+		animationState.a(delta);
+
+		animationState.a(skeleton);
+
+		// Position the skeleton.
+		skeleton.b();
+		// The skeleton sits at the horizontal centre of the actor, on its bottom edge.
+		skeleton.a(getX()+getWidth()/2);
+		skeleton.b(getY());
+		
+
+		skeleton.c(delta);
+
+	
+		skeleton.b();
+
+		super.act(delta);
+
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+
+		// The actor's own batch is used only between these two calls on the passed batch; keep
+		// that order.
+		batch.b();
+	
+		skeleton.f().L = getColor().L;
+			
+		if(hasSpecialAttachments) {
+			
+		this.batch.a();
+		
+		// Draw the skeleton images
+		skeletonRenderer.a(this.batch, skeleton);
+		
+		this.batch.b();
+		
+		}
+		
+		batch.a();
+
+		if (text != "" && font != null && textVisible) {
+
+			super.draw(batch, parentAlpha);
+			drawText(batch);
+		}
+
+	
+
+		super.draw(batch, parentAlpha);
+
+	}
+
+
+
+}

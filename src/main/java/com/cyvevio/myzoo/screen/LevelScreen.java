@@ -1,0 +1,709 @@
+package com.cyvevio.myzoo.screen;
+
+import com.badlogic.gdx.a_2;
+import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.i;
+import com.badlogic.gdx.j;
+import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.o;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.p;
+import com.cyvevio.actors.GameUtils;
+import com.cyvevio.actors.RandomWanderActor;
+import com.cyvevio.actors.SpineActor2;
+import com.cyvevio.myzoo.app.MyZooGame;
+import com.cyvevio.myzoo.assets.AssetLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Random;
+
+import org.a.a.n;
+import org.a.a.y;
+
+public class LevelScreen implements o {
+
+	h stage;
+
+	String atlasName = "RenderScreen";
+	public MyZooGame game;
+	
+	Random random;
+	p currentGroup;
+	p currentUnit;
+	int levelCount;
+	
+	// Audio Stuff
+	e group;
+	ArrayList<c> sounds;
+	HashMap<Integer, ArrayList<String>> audioByLevel;
+	int currentLevel = 0;
+	boolean playingAudio = false;
+	ArrayList<k> sprites;
+	String prefKey;
+	n startTime;
+	n currentTime;
+	
+	AssetLoader saveData;
+	com.badlogic.a.a.b platformHelper;
+	com.badlogic.gdx.n prefs;
+	
+	public LevelScreen(MyZooGame game, AssetLoader saveData,
+			com.badlogic.a.a.b platformHelper, com.badlogic.gdx.n prefs, String prefKey){
+		this.game = game;
+		this.saveData = saveData;
+		this.platformHelper = platformHelper;
+		this.prefs = prefs;
+		this.prefKey = prefKey;
+		
+		GameUtils.utilsKey = atlasName;
+	}
+	
+	/**
+	 * The itemName must hold a folder and a file name split by a space; a name with no space
+	 * throws ArrayIndexOutOfBoundsException on nameParts[1].
+	 */
+	private void addItem(final p item){
+		// Split item name into folder and file
+		String[] nameParts = item.e("itemName").split(" ");
+		String folderName = nameParts[0];
+		String fileName = nameParts[1];
+		
+		final RandomWanderActor itemActor = new RandomWanderActor(item.g("width"), item.g("height"), random, true);
+		
+		itemActor.setBackground(saveData.getRegion(atlasName,
+				folderName+"/"+fileName), true);
+		
+		// Only x gets GameUtils.xOffset; y is scaled but not shifted.
+		itemActor.setPosition(item.g("x") * GameUtils.getScaleX() + GameUtils.xOffset,
+				item.g("y") * GameUtils.getScaleY());
+		
+		if(item.b("text")){
+			itemActor.setText(saveData.font, item.e("text"), 
+					true);
+			itemActor.setTextLayout(item.g("textX"),
+					item.g("textY"), item.g("textW"));
+		}
+		
+		// The layout position is saved before the shift below, so the action is given the position
+		// from the level data rather than the shifted one.
+		l newPosition = new l(itemActor.getX(), itemActor.getY());
+		
+		// Shifts the item up by 1080 * scaleY, for example 540 units when scaleY is 0.5.
+		itemActor.setPosition(itemActor.getX(), itemActor.getY() + 1080 * GameUtils.getScaleY());
+		itemActor.addAction(a.a(newPosition.d,
+				newPosition.e, 2, com.badlogic.gdx.math.e.I));
+		
+		stage.b(itemActor);
+								
+		itemActor.addListener(new com.badlogic.gdx.scenes.scene2d.b.a(){
+			
+			@Override
+			public void tap(f event, float x, float y,
+					int pointer, int button) {
+				// Tapping an item first disposes every tracked sound, so only the item's audio is
+				// left playing.
+				if(item.b("audio") && item.e("audio") != null){
+					stopAudio();
+					playAudio(item.e("audio"));
+				}
+				
+			}
+		});
+		
+	}
+	
+	/**
+	 * Names match without regard to case, and each check is separate. An unknown name does
+	 * nothing.
+	 */
+	private void applyEffect(SpineActor2 actor, String effectName){
+		if(effectName.equalsIgnoreCase("fadeIn")){
+			actor.addAction(a.a(a.b(0), 
+					a.d(0.5f),
+					a.c(0.5f)));
+		}
+		if(effectName.equalsIgnoreCase("flipX")){
+			actor.setFlip(true, false);
+		}
+		if(effectName.equalsIgnoreCase("fadeBtn")){
+			actor.addAction(a.a(a.b(a.b(0), 
+					a.a(0.2f, 0.2f)),
+					a.b(a.c(1.5f),
+							a.b(1f, 1f, 1.5f))));
+		}
+		if(effectName.equalsIgnoreCase("moveToY")){
+			l newPosition = new l(actor.getX(), actor.getY());
+			actor.setPosition(actor.getX(), 
+					actor.getY() + 1200 * GameUtils.getScaleY());
+			actor.addAction(a.a(newPosition.d,
+					newPosition.e, 2, com.badlogic.gdx.math.e.I));
+		}
+		if(effectName.equalsIgnoreCase("moveToX")){
+			l newPosition = new l(actor.getX(), actor.getY());
+			// Actors left of the screen centre minus 100 start 800 * scaleY further left, and all
+			// others start further right.
+			if(actor.getX() < (com.badlogic.gdx.f.b.getWidth() / 2) - 100){
+				actor.setPosition(actor.getX() - 800 * GameUtils.getScaleY(), 
+						actor.getY());
+			}else{
+				actor.setPosition(actor.getX() + 800 * GameUtils.getScaleY(), 
+						actor.getY());
+			}
+			actor.addAction(a.a(newPosition.d,
+					newPosition.e, 1));
+		}
+		
+	}
+	
+	///// Detect Level Change /////
+	int lastLevel = -1;
+	
+	/**
+	 * This runs every frame from render. A lastLevel of -1 means no level audio has been started
+	 * yet.
+	 */
+	public void checkLevelChange(){
+		if(lastLevel < 0){
+			lastLevel = currentLevel;
+			playLevelAudio(currentLevel);
+		}
+		if(lastLevel != currentLevel){
+			// The index is reset so that the new level's queue plays from its first entry.
+			audioIndex = 0;
+			playLevelAudio(currentLevel);
+			lastLevel = currentLevel;
+		}
+	}
+	
+	// Play Audio Queue on Level Load
+	int audioIndex = 0;
+	
+	/**
+	 * Plays one entry at a time. The completion listener calls this method again for the next
+	 * entry. While paused the chain stops and audioIndex keeps its place.
+	 */
+	private void playAudioQueue(final ArrayList<String> audioQueue){
+		
+		if(!paused){
+			if(audioIndex < audioQueue.size()){
+				try{
+					playingAudio = true;
+					// Get Sound Name from Queue
+					c sound =
+							saveData.getMusic(saveData.getAssetManager(atlasName), audioQueue.get(audioIndex));
+					// Play Sound
+					sound.play();
+					// Add to ArrayList
+					sounds.add(sound);
+					// Increment Index
+					audioIndex++;
+					
+					// Play Next Sound in Queue
+					sound.setOnCompletionListener(new c.a() {
+
+						@Override
+						public void a(c audio) {
+							// Dispose
+							audio.dispose();
+							// Play Level Audio
+							playAudioQueue(audioQueue);
+						}
+					});
+				}catch(Exception e){
+					// A failure here leaves audioIndex unchanged, and no listener is set, so the
+					// queue stops at that entry.
+					System.out.println(e.getMessage());
+				}
+			}else{
+				// Reset the queue once it has finished
+				if(autoAdvance && audioIndex >= audioQueue.size()){
+					// When autoAdvance is false, the index stays at the end, and the queue plays
+					// nothing more until checkLevelChange resets it.
+					audioIndex = 0;
+					playingAudio = false;
+				}
+			}
+		}
+	}
+	
+	boolean autoAdvance = true;
+	
+	private void playLevelAudio(int level){
+		// Clear Previous Audio
+		stopAudio();
+		
+		// Iterate Through Audio by Level Map
+		for(Map.Entry<Integer, ArrayList<String>> entry : audioByLevel.entrySet()){
+			// The Integer key is unboxed, so this compares values rather than references. A level
+			// with no queued audio has no entry, and nothing plays.
+			if(entry.getKey() == level){
+				// Play Audio from that level
+				final ArrayList<String> audioQueue = entry.getValue();
+				// Play Each Audio File
+				playAudioQueue(audioQueue);
+				// Exit Audio Check Loop
+				break;
+			}
+		}
+	}
+	
+	private void setupStage(){
+		// For correcting aspect ratio; we set the viewport for stage
+		float newWidth = (GameUtils.referenceWidth *
+				com.badlogic.gdx.f.b.getHeight())
+				/ GameUtils.referenceHeight;
+		// Keeps the reference aspect ratio. For example, with a 16:9 reference a 2400x1080 screen
+		// gives newWidth 1920, so the viewport is 1920x1080. The else branch covers every other
+		// case, so stage is always set.
+		if(com.badlogic.gdx.f.b.getWidth() > newWidth){
+			stage = new h(
+					new com.badlogic.gdx.utils.c.a(newWidth,
+							com.badlogic.gdx.f.b.getHeight()));
+		}else if(com.badlogic.gdx.f.b.getWidth() <= newWidth){
+			float newHeight = 
+					(GameUtils.referenceHeight *
+							com.badlogic.gdx.f.b.getWidth())
+							/ GameUtils.referenceWidth;
+			stage = new h(
+					new com.badlogic.gdx.utils.c.a(com.badlogic.gdx.f.b.getWidth(),
+							newHeight));
+		}
+		stage.l().a.a(stage.i().f() / 2,
+				stage.i().g() / 2, 0f);
+		
+		// Must run after the stage exists, because the scale values used by every layout call come
+		// from it.
+		GameUtils.setScreenSize(stage.i());
+	}
+	
+	private void saveElapsedTime(){
+		if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+			currentTime = n.a();
+			int numSeconds = y.a(startTime, currentTime).c();
+			System.out.println("Pref : " + prefs);
+			
+			// Add the elapsed seconds to any previously saved total
+			if(prefs.contains(prefKey)){
+				// Totals are stored as "<n> Seconds". For example, a saved "120 Seconds" plus 30
+				// elapsed seconds is written as "150 Seconds". A stored value in any other form
+				// makes parseInt throw NumberFormatException.
+				int savedData = Integer.parseInt(prefs.getString(prefKey).replace(" Seconds", ""));
+				prefs.putString(prefKey, 
+						(numSeconds + savedData) + " Seconds");
+			}else{
+				prefs.putString(prefKey, 
+						(numSeconds) + " Seconds");
+			}
+			
+			System.out.println("Pref : " + prefs.get());
+			prefs.flush();
+		}
+	}
+	
+	private void addNavArrows(){
+		// Create Previous Arrow
+		final RandomWanderActor prevArrow = new RandomWanderActor(150, 150, random,
+				true);
+
+		prevArrow.setBackground(saveData.getRegion(atlasName,
+				"arrow"), true);
+
+		prevArrow.setPosition(25 * GameUtils.getScaleX(), 
+				25 * GameUtils.getScaleY());
+		
+		// speedX and speedY hold the arrow's resting position, and the shake moves 25 * scaleX
+		// either side of it.
+		prevArrow.speedX = prevArrow.getX();
+		prevArrow.speedY = prevArrow.getY();
+		
+		// Show only when a previous level exists
+		if(currentLevel > 0){
+			stage.b(prevArrow);
+		}
+		
+		// Apply Shake Effect
+		prevArrow.setOrigin(prevArrow.getWidth()/2,
+				prevArrow.getHeight()/2);
+
+		prevArrow.addAction(a.b(
+				a.a(a.a(prevArrow.speedX + (25 * GameUtils.getScaleX()),
+						prevArrow.speedY, 0.5f),
+						a.a(prevArrow.speedX - (25 * GameUtils.getScaleX()),
+								prevArrow.speedY, 0.5f))));
+
+		prevArrow.addListener(new com.badlogic.gdx.scenes.scene2d.b.e(){
+			@Override
+			public void clicked(f event, float x, float y) {
+				autoAdvance = false;
+				// Go back to previous level
+				currentLevel--;
+				reloadLevel();
+
+			}
+		});
+		
+		// Create Next Arrow
+		final RandomWanderActor nextArrow = new RandomWanderActor(150, 150, random,
+				true);
+
+		final com.badlogic.gdx.graphics.g2d.o arrowRegion =
+				new com.badlogic.gdx.graphics.g2d.o(
+				saveData.getRegion(atlasName,"arrow"));
+		arrowRegion.a(true, false);
+		
+		nextArrow.setBackground(arrowRegion, true);
+
+		// The next arrow gets twice xOffset, while items and spine actors get it once.
+		nextArrow.setPosition((1750 * GameUtils.getScaleX()) + GameUtils.xOffset * 2,
+				25 * GameUtils.getScaleY());
+		
+		nextArrow.speedX = nextArrow.getX();
+		nextArrow.speedY = nextArrow.getY();
+		
+		// Show only when a next level exists
+		if(currentLevel < levelCount - 1){
+			stage.b(nextArrow);
+		}
+		
+		// Apply Shake Effect
+		nextArrow.setOrigin(nextArrow.getWidth()/2,
+				nextArrow.getHeight()/2);
+
+		nextArrow.addAction(a.b(
+				a.a(a.a(nextArrow.speedX - (25 * GameUtils.getScaleX()),
+						nextArrow.speedY, 0.5f),
+						a.a(nextArrow.speedX + (25 * GameUtils.getScaleX()),
+								nextArrow.speedY, 0.5f))));
+
+		nextArrow.addListener(new com.badlogic.gdx.scenes.scene2d.b.e(){
+			@Override
+			public void clicked(f event, float x, float y) {
+				autoAdvance = false;
+				// Advance to next level
+				currentLevel++;
+				reloadLevel();
+
+			}
+		});
+	}
+	
+	private void addHomeButton(){
+		final RandomWanderActor backBtn = new RandomWanderActor(150, 150, random,
+				true);
+
+		backBtn.setBackground(saveData.getAtlas(saveData.getAssetManager(atlasName), "zooButtons").a("button6"), true);
+
+		// Starts 200 pixels above the screen height, which is not scaled, before the action moves
+		// it to (50, 920) scaled.
+		backBtn.setPosition(50 * GameUtils.getScaleX(),
+				com.badlogic.gdx.f.b.getHeight() + 200);
+		// Add Back Button
+		stage.b(backBtn);
+
+		backBtn.setOrigin(backBtn.getWidth()/2,
+				backBtn.getHeight()/2);
+
+		backBtn.addAction(a.a(50 * GameUtils.getScaleX(),
+				920 * GameUtils.getScaleY(), 0.5f));
+
+		backBtn.addListener(new com.badlogic.gdx.scenes.scene2d.b.e(){
+			@Override
+			public void clicked(f event, float x, float y) {
+				// The click sound is also disposed by the stopAudio call in the runnable below.
+				playAudio("btn");
+				backBtn.addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.b(0.2f,0.2f,0.1f),
+						com.badlogic.gdx.scenes.scene2d.a.a.b(1.2f,1.2f,0.2f),
+						com.badlogic.gdx.scenes.scene2d.a.a.b(1f,1f,0.2f)),
+						com.badlogic.gdx.scenes.scene2d.a.a.d(0.2f),
+						com.badlogic.gdx.scenes.scene2d.a.a.a(new Runnable(){
+							@Override
+							public void run(){
+								if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+									saveElapsedTime();
+								}
+								stopAudio();
+								// reloadLevel still uses the stage, so it must run before
+								// stage.dispose().
+								reloadLevel();
+								saveData.unloadScreen(atlasName, prefKey);
+								stage.dispose();
+								GameUtils.switchScreen(atlasName, 
+										game, saveData, platformHelper);
+
+							}
+						})));
+
+			}
+		});
+	}
+	
+	private void stopAudio(){
+				// Dispose
+				for(c sound : sounds){
+					sound.dispose();
+				}
+				sounds.clear();
+	}
+	
+	@Override
+	public void a() {
+		// random, stage, audioByLevel, sounds and sprites must all exist before loadLevel, which
+		// uses each of them.
+		random = new Random();
+		
+		setupStage();
+		
+		audioByLevel = new HashMap<Integer, ArrayList<String>>();
+		sounds = new ArrayList<c>();
+		
+		sprites = new ArrayList<k>();
+		
+		loadLevel(currentLevel);
+		
+		addHomeButton();
+		
+		setBackHandler(stage, atlasName);
+		
+		// Save Start Time for counting elapsed
+		startTime = n.a();
+	}
+
+	boolean paused = false;
+	
+	@Override
+	public void a(float delta) {
+		com.badlogic.gdx.f.g.glClearColor(0, 0, 0, 0);
+		// GL_COLOR_BUFFER_BIT
+		com.badlogic.gdx.f.g.glClear(16384);
+
+		// tell the camera to update its matrices.
+		stage.l().a();
+
+		// Each spine actor's batch gets the camera value before the stage draws.
+		for(k sprite : sprites){
+			sprite.a(stage.l().f_3);
+		}
+		
+		stage.b();
+		
+		// draw the actors
+		stage.a();
+		
+		// Runs after drawing, so the first level's audio starts on the first rendered frame.
+		checkLevelChange();
+		
+	}
+	
+	public void loadLevel(int level){
+		// Get Current Level's Data
+		p levels =
+				saveData.getLevelData(atlasName, prefKey)
+						.a("attributes");
+		p.a iterator = levels.u();
+		levelCount = levels.f;
+		if(level < levelCount){
+			// Advances level + 1 times, so level 0 selects the first entry. An out-of-range level
+			// leaves currentGroup as it was.
+			for(int index = 0; index <= level; index++){
+				currentGroup = iterator.a();
+			}
+		}
+		
+		// Create Group
+		group = new e();
+		
+		// Add Elements to Group
+		final ArrayList<String> audioQueue = new ArrayList<String>();
+		
+		Iterator<p> units = currentGroup.a("unit").u();
+		while(units.hasNext()){
+			currentUnit = units.next();
+			// "bg" is tested before "board", so a name holding both is treated as a background.
+			if(currentUnit.e("itemName").contains("bg")){
+				// split Folder
+				String[] nameParts = currentUnit.e("itemName").split(" ");
+				String folderName = nameParts[0];
+				String fileName = nameParts[1];
+				// Add background
+				addBackground(saveData.getRegion(
+						atlasName, folderName+"/"+fileName));
+			}else if(currentUnit.e("itemName").contains("board")){
+				addItem(currentUnit);
+			}else{
+			addSpineActor(currentUnit, group, audioQueue);}
+		}
+		
+		// Store Audio by Level
+		if(!audioQueue.isEmpty()){
+			// A reload of the same level replaces its queue.
+			audioByLevel.put(level, audioQueue);
+		}
+		
+		// Backgrounds and board items were added to the stage directly, so the group of spine
+		// actors and then the arrows are added after them.
+		stage.b(group);
+		
+		addNavArrows();
+	
+	}
+
+	@Override
+	public void a(int width, int height) {
+		stage.i().a(width, height);
+		// Repeats the camera step from setupStage with the new viewport size.
+		stage.l().a.a(stage.i().f() / 2,
+				stage.i().g() / 2, 0f);
+	}
+	
+	public void addBackground(com.badlogic.gdx.graphics.g2d.o region){
+		com.badlogic.gdx.scenes.scene2d.b.n drawable = new com.badlogic.gdx.scenes.scene2d.b.n(region);
+		Image backgroundImage = new Image(drawable);
+		backgroundImage.setBounds(
+				0 * GameUtils.getScaleX(),
+				0 * GameUtils.getScaleY(),
+				region.r() * GameUtils.getScale(),
+				region.s() * GameUtils.getScale());
+		backgroundImage.setFillParent(true);
+		stage.b(backgroundImage);
+	}
+	
+	public void setBackHandler(final h stage, 
+			final String screenName){
+		i backProcessor = 
+				new i() {
+
+						@Override
+						public boolean b(int keycode) {
+							// Escape or Android back key
+							if (keycode == 131 || keycode == 4) {
+								if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+									saveElapsedTime();
+								}
+								
+								reloadLevel();
+								// Dispose of objects
+								stopAudio();
+								saveData.unloadScreen(screenName, prefKey);
+								stage.dispose();
+								GameUtils.switchScreen(screenName, 
+										game, saveData, platformHelper);
+								return true;
+							}
+							// Every keycode is reported as handled, not just the back keys.
+							return true;
+						}
+	
+					};
+
+			j backHandlers = 
+					new j(stage, backProcessor);
+			com.badlogic.gdx.f.d.setInputProcessor(backHandlers);
+	}
+	
+	protected void addSpineActor(
+			final p type,
+			e group, final ArrayList<String> audioQueue){
+		SpineActor2 actor = new SpineActor2(
+				type.g("x"),
+				type.g("y"),
+				type.g("width"),
+				type.g("height"));
+		// Only x gets xOffset; y comes from the level data unchanged.
+		actor.setPosition(actor.getX() + GameUtils.xOffset, actor.getY());
+		
+		actor.loadSkeleton(saveData, atlasName, type.e("spineName"));
+		actor.setOrigin(actor.getWidth()/2, actor.getHeight()/2);
+		
+		k sprite = actor.getBatch();
+		sprites.add(sprite);
+		
+		if(type.e("effect") != null){
+			applyEffect(actor, type.e("effect"));
+		}
+		
+		// Save Audio to Level Audio Queue
+		if(type.b("audio")){
+			// Audio is queued in the order the units appear in the level data.
+			audioQueue.add(type.e("audio"));
+		}
+		
+		// Show Label if Exists
+		if(type.b("text")){
+			actor.setText(saveData.font, type.e("text"), 
+					true);
+			actor.setLayout(type.g("textX"),
+			type.g("textY"), type.g("textW"));
+
+		}
+		
+		group.addActor(actor);
+
+		// Taps on spine actors do nothing
+		actor.addListener(new com.badlogic.gdx.scenes.scene2d.b.a() {
+			@Override
+			public void tap(f event, float x, float y,
+					int pointer, int button) {
+			}
+
+		});
+	}
+
+	protected void playAudio(String audioName){
+		try{
+			// Get Sound by Name
+			final c sound =
+					saveData.getMusic(saveData.getAssetManager(atlasName), audioName);
+			// Play Sound
+			sound.play();
+			// Add to ArrayList
+			sounds.add(sound);
+			
+			// A finished sound stays in sounds until stopAudio clears the list.
+			sound.setOnCompletionListener(new c.a() {
+				@Override
+				public void a(c audio) {
+					// Dispose
+					audio.dispose();
+				}
+			});
+		}catch(Exception e){
+			System.out.println(e.getMessage());
+		}
+	}
+	
+	@Override
+	public void b(){
+		if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+			saveElapsedTime();
+		}
+	}
+	
+	@Override
+	public void c(){
+		// Reset Start Timer
+		startTime = n.a();
+	}
+	
+	@Override
+	public void d(){
+		
+	}
+	
+	protected void reloadLevel(){
+		if(currentLevel < levelCount){
+			stage.e();
+			loadLevel(currentLevel);
+			// loadLevel does not add the home button, so it is added again after each rebuild.
+			addHomeButton();
+		}
+	}
+
+}
