@@ -1,0 +1,15 @@
+// Stand-in for libGDX's Batch: a() begins, b() ends; drawing does nothing in the stand-in.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Color;
+
+public interface Batch {
+	void a();
+
+	void b();
+
+	void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
+			float scaleX, float scaleY, float rotation);
+
+	void setColor(Color color);
+}
