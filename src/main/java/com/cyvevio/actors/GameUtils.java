@@ -75,7 +75,7 @@ public class GameUtils {
 			if (i == 1) {
 
 				indicator
-						.setRegion(
+						.setBackground(
 								assets.loadAtlas(assets.getAssetManager(utilsKey),
 										"utils").a("firstActive"),
 								true);
@@ -85,7 +85,7 @@ public class GameUtils {
 			else {
 				if (i == totalPages) {
 
-					indicator.setRegion(assets
+					indicator.setBackground(assets
 							.loadAtlas(assets.getAssetManager(utilsKey), "utils").a(
 									"lastActive"), true);
 
@@ -93,7 +93,7 @@ public class GameUtils {
 
 				else {
 
-					indicator.setRegion(
+					indicator.setBackground(
 							assets.loadAtlas(assets.getAssetManager(utilsKey),
 									"utils").a("active"), true);
 
@@ -116,7 +116,7 @@ public class GameUtils {
 
 			if (i == inactivePages) {
 
-				indicator.setRegion(assets
+				indicator.setBackground(assets
 						.loadAtlas(assets.getAssetManager(utilsKey), "utils").a(
 								"lastInactive"), true);
 
@@ -124,7 +124,7 @@ public class GameUtils {
 
 			else {
 
-				indicator.setRegion(
+				indicator.setBackground(
 						assets.loadAtlas(assets.getAssetManager(utilsKey),
 								"utils").a("inactive"), true);
 

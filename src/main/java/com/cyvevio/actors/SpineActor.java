@@ -58,11 +58,11 @@ public class SpineActor extends Actor
   		// keeps spaces inside the animation name; without whitespace, strArry[1] throws.
   		String strArry[] = value.toString().split("\\s",2);
   		
-  		assets.getManager(name).b("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
-      assets.getManager(name).b();
+  		assets.getAssetManager(name).b("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
+      assets.getAssetManager(name).b();
   		
   		// The atlas holds the textures of the Spine skeleton.
-  		TextureAtlas textureAtlas = assets.getManager(name).a("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
+  		TextureAtlas textureAtlas = assets.getAssetManager(name).a("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
       o skeletonJson = new o(textureAtlas);
       // The scale is width / 500; e.g. a 250-wide actor gives 0.5.
       skeletonJson.a(this.getWidth()/500);

@@ -318,7 +318,12 @@ public class AndroidLauncher extends AndroidApplication {
 		// instantiate the core games class.
 		gameCore = new AudioRepeatScreen(gameApp);
 
-		VoiceListener.audioRepeatScreen = gameCore;
+		VoiceListener.speaker = gameCore;
+		MyZooGame.voiceInput = gameApp;
+		MyZooGame.voiceOutput = gameCore;
+		// The game's own store: photobook times go here, and saveSchoolRecord uploads them.
+		SaveData.progress = new PreferencesAdapter(getSharedPreferences(
+				"EducitingProfile_1_Details", MODE_PRIVATE));
 	}
 
 	/* Overridden Methods */

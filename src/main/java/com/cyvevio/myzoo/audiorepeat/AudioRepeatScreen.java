@@ -227,7 +227,7 @@ public class AudioRepeatScreen implements Screen{
     	
 		RandomWanderActor app = new RandomWanderActor(item.g("width"), item.g("height"), new Random(), true);
 		app.setPosition(item.g("x")*GameUtils.getScaleX(), item.g("y")*GameUtils.getScaleY());
-		TextureRegion region = assets.getAtlas(assets.getAssetManager(screenKey), path[0]).a(path[1]);
+		TextureRegion region = assets.loadAtlas(assets.getAssetManager(screenKey), path[0]).a(path[1]);
 		app.setBackground(region, true);
 		if(item.b("audio")){
 			audioClips.put(item.e("audio"), item.h("captureAudio"));
@@ -297,7 +297,7 @@ public class AudioRepeatScreen implements Screen{
 		// Starts at 0.4 alpha but is already touchable. A finished captureAudio clip raises it to
 		// full opacity.
 		playButton = new RandomWanderActor(300, 300, new Random(), true);
-		playButton.setBackground(assets.getAtlas(assets.getAssetManager(screenKey), "zooButtons").a("button5"), true);
+		playButton.setBackground(assets.loadAtlas(assets.getAssetManager(screenKey), "zooButtons").a("button5"), true);
 		playButton.setTouchable(Touchable.enabled);
 		playButton.setOrigin(playButton.getWidth()/2, playButton.getHeight()/2);
 		playButton.setColor(1, 1, 1, 0.4f);
@@ -342,7 +342,7 @@ public class AudioRepeatScreen implements Screen{
     	
     	RandomWanderActor button = new RandomWanderActor(400, 100, new Random(), true);
     	button.setPosition(800*GameUtils.getScale(), 250*GameUtils.getScale());
-    	button.setBackground(assets.getAtlas(assets.getAssetManager(screenKey), "zooButtons").a("textbox"), true);
+    	button.setBackground(assets.loadAtlas(assets.getAssetManager(screenKey), "zooButtons").a("textbox"), true);
     	button.setText(assets.titleFont, "Learn Again?", true);
     	button.setTextLayout(-50, 75, 500);
     	
@@ -450,7 +450,7 @@ public class AudioRepeatScreen implements Screen{
 	private void addMenuButton() {
 
 		final RandomWanderActor button = new RandomWanderActor(150, 150, new Random(), true);
-		button.setBackground(assets.getAtlas(assets.getAssetManager(screenKey), "zooButtons").a("button6"), true);
+		button.setBackground(assets.loadAtlas(assets.getAssetManager(screenKey), "zooButtons").a("button6"), true);
 		// Starts 200 pixels above the top of the screen.
 		button.setPosition(50 * GameUtils.getScaleX(), Gdx.graphics.getHeight() + 200);
 		

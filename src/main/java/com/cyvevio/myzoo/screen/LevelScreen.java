@@ -78,7 +78,7 @@ public class LevelScreen implements o {
 		
 		final RandomWanderActor itemActor = new RandomWanderActor(item.g("width"), item.g("height"), random, true);
 		
-		itemActor.setBackground(saveData.getRegion(atlasName,
+		itemActor.setBackground(saveData.loadImage(atlasName,
 				folderName+"/"+fileName), true);
 		
 		// Only x gets GameUtils.xOffset; y is scaled but not shifted.
@@ -86,7 +86,7 @@ public class LevelScreen implements o {
 				item.g("y") * GameUtils.getScaleY());
 		
 		if(item.b("text")){
-			itemActor.setText(saveData.font, item.e("text"), 
+			itemActor.setText(saveData.titleFont, item.e("text"), 
 					true);
 			itemActor.setTextLayout(item.g("textX"),
 					item.g("textY"), item.g("textW"));
@@ -198,7 +198,7 @@ public class LevelScreen implements o {
 					playingAudio = true;
 					// Get Sound Name from Queue
 					c sound =
-							saveData.getMusic(saveData.getAssetManager(atlasName), audioQueue.get(audioIndex));
+							saveData.loadMusic(saveData.getAssetManager(atlasName), audioQueue.get(audioIndex));
 					// Play Sound
 					sound.play();
 					// Add to ArrayList
@@ -313,7 +313,7 @@ public class LevelScreen implements o {
 		final RandomWanderActor prevArrow = new RandomWanderActor(150, 150, random,
 				true);
 
-		prevArrow.setBackground(saveData.getRegion(atlasName,
+		prevArrow.setBackground(saveData.loadImage(atlasName,
 				"arrow"), true);
 
 		prevArrow.setPosition(25 * GameUtils.getScaleX(), 
@@ -356,7 +356,7 @@ public class LevelScreen implements o {
 
 		final com.badlogic.gdx.graphics.g2d.o arrowRegion =
 				new com.badlogic.gdx.graphics.g2d.o(
-				saveData.getRegion(atlasName,"arrow"));
+				saveData.loadImage(atlasName,"arrow"));
 		arrowRegion.a(true, false);
 		
 		nextArrow.setBackground(arrowRegion, true);
@@ -399,7 +399,7 @@ public class LevelScreen implements o {
 		final RandomWanderActor backBtn = new RandomWanderActor(150, 150, random,
 				true);
 
-		backBtn.setBackground(saveData.getAtlas(saveData.getAssetManager(atlasName), "zooButtons").a("button6"), true);
+		backBtn.setBackground(saveData.loadAtlas(saveData.getAssetManager(atlasName), "zooButtons").a("button6"), true);
 
 		// Starts 200 pixels above the screen height, which is not scaled, before the action moves
 		// it to (50, 920) scaled.
@@ -505,7 +505,7 @@ public class LevelScreen implements o {
 	public void loadLevel(int level){
 		// Get Current Level's Data
 		p levels =
-				saveData.getLevelData(atlasName, prefKey)
+				saveData.loadJson(atlasName, prefKey)
 						.a("attributes");
 		p.a iterator = levels.u();
 		levelCount = levels.f;
@@ -533,7 +533,7 @@ public class LevelScreen implements o {
 				String folderName = nameParts[0];
 				String fileName = nameParts[1];
 				// Add background
-				addBackground(saveData.getRegion(
+				addBackground(saveData.loadImage(
 						atlasName, folderName+"/"+fileName));
 			}else if(currentUnit.e("itemName").contains("board")){
 				addItem(currentUnit);
@@ -637,7 +637,7 @@ public class LevelScreen implements o {
 		
 		// Show Label if Exists
 		if(type.b("text")){
-			actor.setText(saveData.font, type.e("text"), 
+			actor.setText(saveData.titleFont, type.e("text"), 
 					true);
 			actor.setLayout(type.g("textX"),
 			type.g("textY"), type.g("textW"));
@@ -660,7 +660,7 @@ public class LevelScreen implements o {
 		try{
 			// Get Sound by Name
 			final c sound =
-					saveData.getMusic(saveData.getAssetManager(atlasName), audioName);
+					saveData.loadMusic(saveData.getAssetManager(atlasName), audioName);
 			// Play Sound
 			sound.play();
 			// Add to ArrayList
