@@ -8,7 +8,7 @@ public class DatabaseReference {
 	private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
 	private static long pushed;
 	private final FirebaseDatabase db;
-	private final String path;
+	private final String path; // "" for the root, else "/a/b"
 
 	DatabaseReference(FirebaseDatabase db, String path) {
 		this.db = db;
@@ -18,22 +18,21 @@ public class DatabaseReference {
 	public DatabaseReference child(String p) {
 		String s = path;
 		for (String k : p.split("/")) {
-			if (k.isEmpty())
-				continue;
 			if (k.matches(".*[.#$\\[\\]].*"))
 				throw new IllegalArgumentException("Invalid Firebase Database path: " + p);
-			s = s.isEmpty() ? k : s + "/" + k;
+			if (!k.isEmpty())
+				s += "/" + k;
 		}
 		return new DatabaseReference(db, s);
 	}
 
 	// push: 8 characters of time, then 12 of a process counter, so keys sort in creation order
 	public DatabaseReference a() {
-		long n;
-		synchronized (DatabaseReference.class) {
-			n = pushed++;
-		}
-		return child(chars(System.currentTimeMillis(), 8) + chars(n, 12));
+		return child(chars(System.currentTimeMillis(), 8) + chars(next(), 12));
+	}
+
+	private static synchronized long next() {
+		return pushed++;
 	}
 
 	private static String chars(long v, int len) {
@@ -43,44 +42,42 @@ public class DatabaseReference {
 		return new String(c);
 	}
 
-	// setValue: null removes the value
+	// setValue: null removes what is stored here
 	@SuppressWarnings("unchecked")
 	public void a(Object value) {
-		synchronized (db) {
-			Map<String, Object> node = db.root;
-			String[] keys = path.split("/");
-			for (int i = 0; i < keys.length - 1; i++) {
-				Object next = node.get(keys[i]);
-				if (!(next instanceof Map))
-					node.put(keys[i], next = new TreeMap<String, Object>());
-				node = (Map<String, Object>) next;
-			}
-			if (path.isEmpty())
-				db.root.clear();
-			else if (value == null)
-				node.remove(keys[keys.length - 1]);
-			else
-				node.put(keys[keys.length - 1], value);
+		String[] keys = path.split("/", -1);
+		Map<String, Object> node = db.top;
+		for (int i = 0; i < keys.length - 1; i++) {
+			Object next = node.get(keys[i]);
+			if (!(next instanceof Map))
+				node.put(keys[i], next = new TreeMap<String, Object>());
+			node = (Map<String, Object>) next;
 		}
+		if (value == null)
+			node.remove(keys[keys.length - 1]);
+		else
+			node.put(keys[keys.length - 1], copy(value));
 	}
 
 	// Reads back what is stored here: the value, a Map of child key -> value or Map, or null.
 	public Object getValue() {
-		synchronized (db) {
-			Object node = db.root;
-			for (String k : path.split("/"))
-				if (!k.isEmpty())
-					node = node instanceof Map ? ((Map<?, ?>) node).get(k) : null;
-			return copy(node);
-		}
+		Object node = db.top;
+		for (String k : path.split("/", -1))
+			node = node instanceof Map ? ((Map<?, ?>) node).get(k) : null;
+		return copy(node);
 	}
 
+	// A copy of a stored node; empty inner nodes are absent, as in Firebase.
 	private static Object copy(Object node) {
 		if (!(node instanceof Map))
 			return node;
 		Map<Object, Object> m = new TreeMap<>();
-		((Map<?, ?>) node).forEach((k, v) -> m.put(k, copy(v)));
-		return m;
+		((Map<?, ?>) node).forEach((k, v) -> {
+			Object c = copy(v);
+			if (c != null)
+				m.put(k, c);
+		});
+		return m.isEmpty() ? null : m;
 	}
 
 	public void keepSynced(boolean keep) {
@@ -88,6 +85,6 @@ public class DatabaseReference {
 
 	@Override
 	public String toString() {
-		return path.isEmpty() ? FirebaseDatabase.url() : FirebaseDatabase.url() + "/" + path.replace(" ", "%20");
+		return FirebaseDatabase.url() + path.replace(" ", "%20");
 	}
 }

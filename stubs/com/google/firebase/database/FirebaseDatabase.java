@@ -6,8 +6,8 @@ import java.util.TreeMap;
 
 public class FirebaseDatabase {
 	private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
-	final Map<String, Object> root = new TreeMap<>();
-	private boolean persistence;
+	// The root node is held under the key "".
+	final Map<String, Object> top = new TreeMap<>();
 
 	static String url() {
 		return System.getProperty("firebase.database.url", "http://localhost:9000");
@@ -29,7 +29,13 @@ public class FirebaseDatabase {
 		return getReference().child(url.substring(base.length()).replace("%20", " "));
 	}
 
+	private boolean persistence;
+
 	public void setPersistenceEnabled(boolean enabled) {
 		persistence = enabled;
+	}
+
+	public boolean isPersistenceEnabled() {
+		return persistence;
 	}
 }

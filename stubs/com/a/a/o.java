@@ -1,0 +1,46 @@
+// Stand-in for Spine's SkeletonJson: reads slots, default-skin attachments and animations from Spine JSON.
+package com.a.a;
+
+import com.a.a.a.RegionAttachment;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+
+public class o {
+	private final TextureAtlas atlas;
+	private float scale = 1;
+
+	public o(TextureAtlas atlas) {
+		this.atlas = atlas;
+	}
+
+	public void a(float scale) {
+		this.scale = scale;
+	}
+
+	public n a(FileHandle file) {
+		JsonValue root = new JsonReader().parse(file);
+		JsonValue skin = root.a("skins").a("default");
+		n data = new n(root.a("animations"));
+		for (JsonValue.a slots = root.a("slots").u(); slots.hasNext();) {
+			JsonValue slot = slots.a();
+			String name = slot.e("attachment");
+			data.setup.add(name == null ? null : attachment(skin.a(slot.e("name")).a(name), name));
+		}
+		return data;
+	}
+
+	private com.a.a.a.b attachment(JsonValue map, String name) {
+		String type = map.b("type") ? map.e("type") : "region", path = map.b("path") ? map.e("path") : name;
+		TextureRegion region = atlas.a(path);
+		if (region == null)
+			throw new RuntimeException("Region not found in atlas: " + path);
+		if (type.equals("mesh"))
+			return new com.a.a.a.f(region);
+		if (type.equals("skinnedmesh") || type.equals("weightedmesh"))
+			return new com.a.a.a.k(region);
+		return new RegionAttachment(region);
+	}
+}
