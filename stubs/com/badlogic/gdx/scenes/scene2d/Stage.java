@@ -20,6 +20,7 @@ public class Stage implements InputProcessor {
 	public Stage(c viewport) {
 		this.viewport = viewport;
 		root.setSize(viewport.f(), viewport.g());
+		getCamera().position.a(viewport.f() / 2, viewport.g() / 2, 0);
 	}
 
 	public e getRoot() {
