@@ -12,7 +12,7 @@ public class ActorUtils {
       boolean remove) {
     if (actor != null) {
       // The anonymous Action comes last in the a.a call and ends the chain.
-      actor.addAction(a.a(a.b(x, y, time), a.b(1.0f, 1.0f, time),
+      actor.addAction(a.a(a.a(x, y, time), a.b(1.0f, 1.0f, time),
           new Action() {
             @Override
             public boolean act(float delta) {

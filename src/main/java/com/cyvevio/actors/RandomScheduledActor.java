@@ -292,7 +292,6 @@ public class RandomScheduledActor extends AbstractActor {
     } else {
       nextFadeTime = fadeTimeRange;
     }
-    nextFadeTime = random.nextInt(fadeTimeRange);
     nextFadeTime = (int) getSecondsElapsed() + nextFadeTime;
 
     addAction(com.badlogic.gdx.scenes.scene2d.a.a.c(fadeDuration));

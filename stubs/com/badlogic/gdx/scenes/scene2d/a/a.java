@@ -41,9 +41,9 @@ public class a {
 		return new Compound(1, null, actions);
 	}
 
-	/** alpha(a) at once */
-	public static Action b(float alpha) {
-		return tween(3, alpha, 0, 0, null);
+	/** fadeOut */
+	public static Action b(float duration) {
+		return tween(3, 0, 0, duration, null);
 	}
 
 	/** moveBy(x, y) at once */
