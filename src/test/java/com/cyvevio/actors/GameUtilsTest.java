@@ -71,6 +71,7 @@ public class GameUtilsTest extends OnStage {
 	@Test
 	public void pageIndicatorsShowProgressInARow() {
 		open(960, 540);
+		GameUtils.utilsKey = "Utils";
 		TextureAtlas atlas = assets.loadAtlas(assets.utilsAssets, "utils");
 		List<RandomWanderActor> row = GameUtils.createPageIndicators(4, 2, assets);
 		String[] names = {"firstActive", "active", "inactive", "lastInactive"};

@@ -20,6 +20,7 @@ import java.util.Map;
 
 /** Drives the game on the desktop test application as a player would. */
 public final class Play {
+	public static final String ANIMALS = "tiger rhino giraffe zebra crocodile lion peacock elephant hippo gorilla deer kangaroo ostrich leopard bear";
 	public static LwjglApplication app;
 
 	/** A fresh game on a 1280x720 window, showing the launch screen. */
@@ -31,6 +32,7 @@ public final class Play {
 		MyZooGame.voiceOutput = null;
 		app = new LwjglApplication(new MyZooGame(), 1280, 720);
 		GameUtils.isAndroid = false;
+		GameUtils.xOffset = 0;
 	}
 
 	/** Taps the launch screen's button i: 0 the zoo, 1 the quiz. */
@@ -91,6 +93,15 @@ public final class Play {
 
 	public static List<Actor> kids(Actor group) {
 		return get(group, "children");
+	}
+
+	/** The top-most child with that name. */
+	public static Actor named(Actor group, String name) {
+		Actor found = null;
+		for (Actor a : kids(group))
+			if (name.equals(a.getName()))
+				found = a;
+		return found;
 	}
 
 	/** A field's value, private or inherited (of a Class: a static field). */

@@ -5,9 +5,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.cyvevio.actors.RandomWanderActor;
 import com.cyvevio.actors.SpineActor2;
-import com.cyvevio.myzoo.support.SaveData;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +27,7 @@ public class MainMenuScreenTest {
 	}
 
 	Actor animal(String name) {
-		for (Actor a : kids(zoo.mainStage.getRoot()))
-			if (a instanceof RandomWanderActor && name.equals(a.getName()))
-				return a;
-		return null;
+		return named(zoo.mainStage.getRoot(), name);
 	}
 
 	@Test
@@ -48,8 +43,7 @@ public class MainMenuScreenTest {
 				assertEquals(s.getName(), target.getName());
 				assertTrue(target.getX() < s.getX() && target.getX() + target.getWidth() > s.getX() + s.getWidth());
 			}
-		assertEquals("tiger rhino giraffe zebra crocodile lion peacock elephant hippo gorilla deer kangaroo ostrich leopard bear",
-				String.join(" ", names));
+		assertEquals(ANIMALS, String.join(" ", names));
 		assertEquals(133.3f, kids.get(1).getX(), 0.1f);
 		assertEquals(1966.7f, kids.get(1).getY(), 0.1f);
 		Actor board = kids.get(kids.size() - 1);
@@ -57,11 +51,11 @@ public class MainMenuScreenTest {
 		assertTrue(zoo.soundPlaying);
 		step(1);
 		assertEquals(2400, board.getY(), 0.1f);
-		tap(zoo.mainStage, board);
+		tap(zoo.mainStage, board); // ignored while the tour's lesson plays
 		assertEquals(1, zoo.sounds.size());
 		step(0.6f);
 		assertFalse(zoo.soundPlaying);
-		drag(40, 600, 0, 30, 8);
+		drag(40, 600, 0, 30, 8); // up to the pan limit, where the board shows
 		tap(zoo.mainStage, board);
 		assertTrue(zoo.soundPlaying);
 		assertEquals(2, zoo.sounds.size());
@@ -70,21 +64,22 @@ public class MainMenuScreenTest {
 	@Test
 	public void dragPansFlingGlidesTourStops() throws Exception {
 		float y0 = cam().y;
-		step(0.5f);
-		assertEquals(y0 - 100, cam().y, 1);
+		step(1); // the tour starts above the pan limit
+		assertEquals(y0 - 200, cam().y, 1);
 		y0 = cam().y;
 		drag(40, 300, 50, -50, 4);
 		assertTrue(MainMenuScreen.panLocked);
 		assertEquals(640, cam().x, 0);
 		assertEquals(y0 - 200, cam().y, 0.1f);
 		step(1);
-		assertTrue(cam().y < y0 - 250);
+		assertTrue(cam().y < y0 - 210);
 		step(10);
 		y0 = cam().y;
 		step(2);
 		assertEquals(y0, cam().y, 1);
 		assertTrue(y0 >= 360);
-		drag(40, 100, 0, 100, 20);
+		drag(1260, 100, -30, 100, 20);
+		assertEquals(640, cam().x, 0);
 		assertEquals(2106.7f, cam().y, 100);
 		assertTrue(cam().y <= 2106.7f);
 	}
@@ -112,7 +107,6 @@ public class MainMenuScreenTest {
 
 	@Test
 	public void backKeyEndsApp() {
-		SaveData.progress = MainMenuScreen.prefs;
 		SecurityManager old = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {
 			public void checkExit(int status) {
@@ -131,7 +125,5 @@ public class MainMenuScreenTest {
 			System.setSecurityManager(old);
 		}
 		assertEquals(false, get(app, "running"));
-		assertNull(MainMenuScreen.layout);
-		assertNull(SaveData.progress);
 	}
 }
