@@ -1,19 +1,21 @@
-// Stand-in for libGDX's GestureDetector: one pointer's touch down, tap, pan, pan stop and fling.
+// Stand-in for libGDX's GestureDetector: one pointer's touch down, tap, pan, pan stop and fling
+// (after a touch no longer than maxFlingDelay).
 package com.badlogic.gdx.input;
 
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
 
 public class GestureDetector implements InputProcessor {
-	private final float halfTapSquareSize;
+	private final float halfTapSquareSize, maxFlingDelay;
 	private final GestureListener listener;
 	private float downX, downY, lastX, lastY, velocityX, velocityY;
-	private long lastTime;
+	private long downTime, lastTime;
 	private boolean panning;
 
 	public GestureDetector(float halfTapSquareSize, float tapCountInterval, float longPressDuration,
 			float maxFlingDelay, GestureListener listener) {
 		this.halfTapSquareSize = halfTapSquareSize;
+		this.maxFlingDelay = maxFlingDelay;
 		this.listener = listener;
 	}
 
@@ -24,7 +26,7 @@ public class GestureDetector implements InputProcessor {
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		downX = lastX = x;
 		downY = lastY = y;
-		lastTime = System.nanoTime();
+		downTime = lastTime = System.nanoTime();
 		panning = false;
 		velocityX = velocityY = 0;
 		return listener.a(x, y, pointer, button);
@@ -49,7 +51,8 @@ public class GestureDetector implements InputProcessor {
 			return listener.b(x, y, 1, button);
 		panning = false;
 		boolean handled = listener.c(x, y, pointer, button);
-		if (velocityX != 0 || velocityY != 0)
+		// Only a quick touch, up within maxFlingDelay seconds of going down, flings.
+		if ((velocityX != 0 || velocityY != 0) && (System.nanoTime() - downTime) / 1e9f <= maxFlingDelay)
 			handled |= listener.fling(velocityX, velocityY, button);
 		return handled;
 	}

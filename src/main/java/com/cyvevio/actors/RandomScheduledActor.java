@@ -281,7 +281,7 @@ public class RandomScheduledActor extends AbstractActor {
     }
     nextFadeTime = (int) getSecondsElapsed() + nextFadeTime;
 
-    addAction(com.badlogic.gdx.scenes.scene2d.a.a.b(fadeDuration));
+    addAction(com.badlogic.gdx.scenes.scene2d.a.a.c(fadeDuration));
 
     fadingIn = true;
   }
@@ -294,7 +294,7 @@ public class RandomScheduledActor extends AbstractActor {
     }
     nextFadeTime = (int) getSecondsElapsed() + nextFadeTime;
 
-    addAction(com.badlogic.gdx.scenes.scene2d.a.a.c(fadeDuration));
+    addAction(com.badlogic.gdx.scenes.scene2d.a.a.b(fadeDuration));
 
     fadingIn = false;
   }

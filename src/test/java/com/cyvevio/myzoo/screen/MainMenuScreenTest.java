@@ -67,7 +67,7 @@ public class MainMenuScreenTest {
 		step(1); // the tour starts above the pan limit
 		assertEquals(y0 - 200, cam().y, 1);
 		y0 = cam().y;
-		drag(40, 300, 50, -50, 4);
+		drag(40, 300, 100, -100, 2); // a flick, up well within 0.15 s
 		assertTrue(MainMenuScreen.panLocked);
 		assertEquals(640, cam().x, 0);
 		assertEquals(y0 - 200, cam().y, 0.1f);
@@ -82,6 +82,12 @@ public class MainMenuScreenTest {
 		assertEquals(640, cam().x, 0);
 		assertEquals(2106.7f, cam().y, 100);
 		assertTrue(cam().y <= 2106.7f);
+		y0 = cam().y;
+		drag(40, 400, 0, -12, 25); // a slow drag, about 0.4 s, does not fling
+		assertEquals(y0 - 300, cam().y, 0.1f);
+		y0 = cam().y;
+		step(1);
+		assertEquals(y0, cam().y, 0.1f);
 	}
 
 	@Test
