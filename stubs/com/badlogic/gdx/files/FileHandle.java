@@ -1,4 +1,4 @@
-// Stand-in for libGDX's FileHandle: a path and the stream it opens; a missing file fails when read.
+// Stand-in for libGDX's FileHandle: a path and the stream it opens; a missing file does not exist and fails when read.
 package com.badlogic.gdx.files;
 
 import java.io.IOException;
@@ -17,6 +17,14 @@ public class FileHandle {
 
 	public String path() {
 		return path;
+	}
+
+	public boolean exists() {
+		try (InputStream in = source.call()) {
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	public InputStream read() {

@@ -137,8 +137,8 @@ public class SpineActor2 extends Actor {
 
 		skeleton = new m(skeletonData);
 		
-		// The flag is set if any slot holds either attachment type; draw renders the skeleton only
-		// when it is set.
+		// The flag is set if any slot holds either mesh attachment type; draw renders the skeleton
+		// with or without it.
 		for (int i = skeleton.e().b - 1; i >= 0; i--) {
 
 			s slot = skeleton.e().a(i);
@@ -201,16 +201,12 @@ public class SpineActor2 extends Actor {
 	
 		skeleton.f().L = getColor().L;
 			
-		if(hasSpecialAttachments) {
-			
 		this.batch.a();
 		
 		// Draw the skeleton images
 		skeletonRenderer.a(this.batch, skeleton);
 		
 		this.batch.b();
-		
-		}
 		
 		batch.a();
 

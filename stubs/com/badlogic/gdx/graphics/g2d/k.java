@@ -1,4 +1,4 @@
-// Stand-in for libGDX's PolygonSpriteBatch: a() begin, b() end, a(Matrix4) projection; nothing drawn.
+// Stand-in for libGDX's PolygonSpriteBatch: a() begin, b() end, a(Matrix4) projection, dispose(); nothing drawn.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;
@@ -11,5 +11,8 @@ public class k {
 	}
 
 	public void a(Matrix4 projection) {
+	}
+
+	public void dispose() {
 	}
 }

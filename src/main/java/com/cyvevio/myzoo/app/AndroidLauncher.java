@@ -359,8 +359,7 @@ public class AndroidLauncher extends AndroidApplication {
 			initialize(new MyZooGame(), appConfig);
 		} else {
 
-			try {
-				BufferedReader r = new BufferedReader(new InputStreamReader(getAssets().open("data/packageNameDetails/sharedUserData.txt"), "UTF-8"));
+			try (BufferedReader r = new BufferedReader(new InputStreamReader(getAssets().open("data/packageNameDetails/sharedUserData.txt"), "UTF-8"))) {
 				String packageName1 = r.readLine();
 				String[] packageName=packageName1.split(",");
 				for (String Package : packageName) {
@@ -400,5 +399,11 @@ public class AndroidLauncher extends AndroidApplication {
 
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		speechRecognizer.destroy();
+		super.onDestroy();
 	}
 }

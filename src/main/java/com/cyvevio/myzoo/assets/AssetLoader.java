@@ -59,7 +59,7 @@ public class AssetLoader {
 
 		titleFont = fontGenerator.a(parameter);
 
-		
+		fontGenerator.dispose();
 		fontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("data/fonts/bold.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.a_4 = (int) (55f * GameUtils.getScale());
@@ -301,9 +301,9 @@ json = screenJson;
 
 	public Music loadMusic(AssetManager assets, String musicFileName) {
 
-		// The .mp3 path is tried only when this call returns null.
-		Music newMusic = Gdx.audio.newMusic(Gdx.files
-				.internal("data/sound/" + musicFileName + ".ogg"));
+		// The .mp3 path is tried only when there is no .ogg file.
+		FileHandle oggFile = Gdx.files.internal("data/sound/" + musicFileName + ".ogg");
+		Music newMusic = oggFile.exists() ? Gdx.audio.newMusic(oggFile) : null;
 
 		if (newMusic == null) {
 

@@ -597,29 +597,29 @@ public class AudioRepeatScreen implements Screen{
     	playing = false;
     	
     	System.out.println("text: "+answer);
-    	// These two status strings are ignored and count no attempt.
-    	if(!answer.equalsIgnoreCase("Re-Try") && !answer.equalsIgnoreCase("listening.......")){
+    	// No answer and these two status strings are ignored and count no attempt.
+    	if(answer != null && !answer.equalsIgnoreCase("Re-Try") && !answer.equalsIgnoreCase("listening.......")){
     		
-    		// The comparison ignores case. An exact match passes, and so does any substring of
+    		// The comparison ignores case. An exact match passes, and so do whole words of
     		// correctAnswer, e.g. "bear" for "polar bear".
     		if(answer.equalsIgnoreCase(correctAnswer) ||
-    				correctAnswer.toLowerCase().contains(answer.toLowerCase())) {
+    				(" " + correctAnswer + " ").toLowerCase().contains(" " + answer.toLowerCase() + " ")) {
     			
     			playAudio("goodjob", false);
     			attempts = 0;
     			nextQuestion();
-    		} else if(answer.equalsIgnoreCase("dear") ||
-    				answer.equalsIgnoreCase("deer")){
+    		} else if(correctAnswer.equalsIgnoreCase("deer") && (answer.equalsIgnoreCase("dear") ||
+    				answer.equalsIgnoreCase("deer"))){
     			
-    			// These sound-alike words pass whatever correctAnswer is, and the field shows the
-    			// corrected spelling.
+    			// These sound-alike words pass when correctAnswer is the animal, and the field shows
+    			// the corrected spelling.
     			textField.setText("deer");
     			playAudio("goodjob", false);
     			attempts = 0;
     			nextQuestion();
     			
-    		} else if(answer.equalsIgnoreCase("bear") ||
-    				answer.equalsIgnoreCase("bare") || answer.equalsIgnoreCase("beer")){
+    		} else if(correctAnswer.equalsIgnoreCase("bear") && (answer.equalsIgnoreCase("bear") ||
+    				answer.equalsIgnoreCase("bare") || answer.equalsIgnoreCase("beer"))){
     			
     			textField.setText("bear");
     			attempts = 0;

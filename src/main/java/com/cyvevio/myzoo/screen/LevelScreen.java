@@ -700,6 +700,11 @@ public class LevelScreen implements o {
 	protected void reloadLevel(){
 		if(currentLevel < levelCount){
 			stage.e();
+			// The removed spine actors' batches go with them.
+			for(k sprite : sprites){
+				sprite.dispose();
+			}
+			sprites.clear();
 			loadLevel(currentLevel);
 			// loadLevel does not add the home button, so it is added again after each rebuild.
 			addHomeButton();

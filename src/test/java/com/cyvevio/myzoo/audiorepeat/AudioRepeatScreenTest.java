@@ -85,13 +85,16 @@ public class AudioRepeatScreenTest {
 		((Game) Gdx.app.getApplicationListener()).setScreen(q);
 		assertEquals("tiger", q.correctAnswer);
 		say("TIG", " TIG");
+		say("", " ");
+		say("TIGER", " TIGER");
 		assertEquals("rhino", q.correctAnswer);
 		say("Rhino", " Rhino");
 		assertEquals("giraffe", q.correctAnswer);
-		say("lion", " lion");
-		say("dear", "deer");
+		say("dear", " dear");
+		say("beer", " beer");
+		say("giraffe", " giraffe");
 		assertEquals("zebra", q.correctAnswer);
-		say("lion", " lion");
+		q.correctAnswer = "bear";
 		say("beer", "bear");
 		assertEquals("crocodile", q.correctAnswer);
 		assertEquals(5, q.round);
@@ -99,6 +102,7 @@ public class AudioRepeatScreenTest {
 		say("lion", " lion");
 		say("bare lion", " bare lion");
 		q.checkAnswer("Re-Try");
+		q.checkAnswer(null);
 		say("LISTENING.......", " LISTENING.......");
 		assertEquals(n, actors().size());
 		say("lion", " lion");

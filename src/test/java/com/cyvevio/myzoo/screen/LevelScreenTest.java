@@ -41,6 +41,7 @@ public class LevelScreenTest {
 		assertTrue(playing(book.sounds.get(0)));
 		tap(book.stage, arrow(true));
 		assertEquals(1, book.currentLevel);
+		assertEquals(2, book.sprites.size());
 		arrow(false);
 		step(1 / 60f);
 		assertEquals(1, book.audioIndex);
