@@ -2,7 +2,6 @@
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.b.c;
 import com.badlogic.gdx.files.FileHandle;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -16,7 +15,7 @@ public class Audio {
 	private static class Clip implements Music, Runnable {
 		private final float length;
 		private float volume = 1;
-		private Object listener;
+		private Music.OnCompletionListener listener;
 
 		/** Length = granule position of the last Ogg page / sample rate of the Vorbis header. */
 		Clip(byte[] ogg) {
@@ -42,16 +41,10 @@ public class Audio {
 			listener = l;
 		}
 
-		public void setOnCompletionListener(c.a l) {
-			listener = l;
-		}
-
 		/** The clip has reached its end. */
 		public void run() {
-			if (listener instanceof Music.OnCompletionListener)
-				((Music.OnCompletionListener) listener).onCompletion(this);
-			else if (listener instanceof c.a)
-				((c.a) listener).a(this);
+			if (listener != null)
+				listener.onCompletion(this);
 		}
 	}
 }

@@ -12,19 +12,18 @@ public final class Frame {
 	private static final Map<Runnable, Double> tasks = new LinkedHashMap<>(), clips = new LinkedHashMap<>();
 	private static final Map<String, Preferences> preferences = new HashMap<>();
 
-	/** Sets Gdx and gdx.f for the application, then creates and sizes the listener. */
+	/** Sets Gdx for the application, then creates and sizes the listener. */
 	public static void start(Application app, ApplicationListener listener, int width, int height, Files files) {
 		now = 0;
 		tasks.clear();
 		clips.clear();
 		preferences.clear();
 		Gdx.app = app;
-		Gdx.graphics = f.b = new Graphics(width, height);
-		Gdx.input = f.d = new Input();
+		Gdx.graphics = new Graphics(width, height);
+		Gdx.input = new Input();
 		Gdx.files = files;
 		Gdx.audio = new Audio();
-		Gdx.gl = Gdx.g = f.g = new GL20();
-		f.a = () -> a_2.a.valueOf(app.getType().name());
+		Gdx.gl = new GL20();
 		listener.create();
 		listener.resize(width, height);
 	}

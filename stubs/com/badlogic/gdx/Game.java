@@ -6,7 +6,7 @@ public abstract class Game implements ApplicationListener {
 
 	public void setScreen(Screen next) {
 		if (screen != null)
-			screen.d();
+			screen.hide();
 		screen = next;
 		if (next != null) {
 			next.show();
@@ -30,16 +30,16 @@ public abstract class Game implements ApplicationListener {
 
 	public void pause() {
 		if (screen != null)
-			screen.b();
+			screen.pause();
 	}
 
 	public void resume() {
 		if (screen != null)
-			screen.c();
+			screen.resume();
 	}
 
 	public void dispose() {
 		if (screen != null)
-			screen.d();
+			screen.hide();
 	}
 }

@@ -9,5 +9,5 @@ public class Gdx {
 	public static Input input;
 	public static Files files;
 	public static Audio audio;
-	public static GL20 gl, g;
+	public static GL20 gl;
 }

@@ -1,12 +1,8 @@
-// Stand-in for libGDX's InputAdapter: an InputProcessor whose b(keycode) is keyDown; nothing is handled.
+// Stand-in for libGDX's InputAdapter: an InputProcessor that handles nothing.
 package com.badlogic.gdx;
 
 public class InputAdapter implements InputProcessor {
 	public boolean keyDown(int keycode) {
-		return b(keycode);
-	}
-
-	public boolean b(int keycode) {
 		return false;
 	}
 

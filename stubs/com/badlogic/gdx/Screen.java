@@ -1,23 +1,18 @@
-// Stand-in for libGDX's Screen: show() and a() are one call under two names; b/c/d = pause/resume/hide.
+// Stand-in for libGDX's Screen.
 package com.badlogic.gdx;
 
 public interface Screen {
-	default void show() {
-		a();
-	}
-
-	default void a() {
-	}
+	void show();
 
 	void render(float delta);
 
 	void resize(int width, int height);
 
-	void b();
+	void pause();
 
-	void c();
+	void resume();
 
-	void d();
+	void hide();
 
 	default void dispose() {
 	}

@@ -1,9 +1,11 @@
-// Stand-in for libGDX's Music (b.c is the same interface under its second name).
+// Stand-in for libGDX's Music.
 package com.badlogic.gdx.audio;
 
-import com.badlogic.gdx.b.c;
+public interface Music {
+	void play();
 
-public interface Music extends c {
+	void dispose();
+
 	void setVolume(float volume);
 
 	void setOnCompletionListener(OnCompletionListener listener);

@@ -506,7 +506,7 @@ public class AudioRepeatScreen implements Screen{
 	 * fills them. The back handler is installed last, on the stage just built.
 	 */
 	@Override
-	public void a() {
+	public void show() {
 		
 		setupStage();
 		assets.loadSkinAssets();
@@ -523,9 +523,9 @@ public class AudioRepeatScreen implements Screen{
 	@Override
 	public void render(float delta) {
 
-		Gdx.g.glClearColor(0, 0, 0, 0);
+		Gdx.gl.glClearColor(0, 0, 0, 0);
 		// GL_COLOR_BUFFER_BIT
-		Gdx.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		stage.b();
 		stage.a();
@@ -540,15 +540,15 @@ public class AudioRepeatScreen implements Screen{
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 	}
 	
     public void addBackground(TextureRegion region) {
@@ -568,7 +568,7 @@ public class AudioRepeatScreen implements Screen{
 		InputAdapter input = new InputAdapter() {
 			
 			@Override
-			public boolean b(int keyCode) {
+			public boolean keyDown(int keyCode) {
 				
 				// Escape or Android back key
 				if( keyCode == 131 || keyCode == 4 ) 

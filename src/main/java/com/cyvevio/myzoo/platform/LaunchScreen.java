@@ -98,15 +98,15 @@ public abstract class LaunchScreen implements Screen {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		stage.dispose();
 	}
 }

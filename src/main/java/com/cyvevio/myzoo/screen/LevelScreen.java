@@ -1,12 +1,14 @@
 package com.cyvevio.myzoo.screen;
 
-import com.badlogic.gdx.a_2;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.j;
 import com.badlogic.gdx.math.l;
-import com.badlogic.gdx.o;
 import com.badlogic.gdx.scenes.scene2d.a.a;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.f;
@@ -28,7 +30,7 @@ import java.util.Random;
 import org.a.a.n;
 import org.a.a.y;
 
-public class LevelScreen implements o {
+public class LevelScreen implements Screen {
 
 	h stage;
 
@@ -42,7 +44,7 @@ public class LevelScreen implements o {
 	
 	// Audio Stuff
 	e group;
-	ArrayList<c> sounds;
+	ArrayList<Music> sounds;
 	HashMap<Integer, ArrayList<String>> audioByLevel;
 	int currentLevel = 0;
 	boolean playingAudio = false;
@@ -53,10 +55,10 @@ public class LevelScreen implements o {
 	
 	AssetLoader saveData;
 	com.badlogic.a.a.b platformHelper;
-	com.badlogic.gdx.n prefs;
+	Preferences prefs;
 	
 	public LevelScreen(MyZooGame game, AssetLoader saveData,
-			com.badlogic.a.a.b platformHelper, com.badlogic.gdx.n prefs, String prefKey){
+			com.badlogic.a.a.b platformHelper, Preferences prefs, String prefKey){
 		this.game = game;
 		this.saveData = saveData;
 		this.platformHelper = platformHelper;
@@ -150,7 +152,7 @@ public class LevelScreen implements o {
 			l newPosition = new l(actor.getX(), actor.getY());
 			// Actors left of the screen centre minus 100 start 800 * scaleY further left, and all
 			// others start further right.
-			if(actor.getX() < (com.badlogic.gdx.f.b.getWidth() / 2) - 100){
+			if(actor.getX() < (Gdx.graphics.getWidth() / 2) - 100){
 				actor.setPosition(actor.getX() - 800 * GameUtils.getScaleY(), 
 						actor.getY());
 			}else{
@@ -197,7 +199,7 @@ public class LevelScreen implements o {
 				try{
 					playingAudio = true;
 					// Get Sound Name from Queue
-					c sound =
+					Music sound =
 							saveData.loadMusic(saveData.getAssetManager(atlasName), audioQueue.get(audioIndex));
 					// Play Sound
 					sound.play();
@@ -207,10 +209,10 @@ public class LevelScreen implements o {
 					audioIndex++;
 					
 					// Play Next Sound in Queue
-					sound.setOnCompletionListener(new c.a() {
+					sound.setOnCompletionListener(new Music.OnCompletionListener() {
 
 						@Override
-						public void a(c audio) {
+						public void onCompletion(Music audio) {
 							// Dispose
 							audio.dispose();
 							// Play Level Audio
@@ -258,22 +260,22 @@ public class LevelScreen implements o {
 	private void setupStage(){
 		// For correcting aspect ratio; we set the viewport for stage
 		float newWidth = (GameUtils.referenceWidth *
-				com.badlogic.gdx.f.b.getHeight())
+				Gdx.graphics.getHeight())
 				/ GameUtils.referenceHeight;
 		// Keeps the reference aspect ratio. For example, with a 16:9 reference a 2400x1080 screen
 		// gives newWidth 1920, so the viewport is 1920x1080. The else branch covers every other
 		// case, so stage is always set.
-		if(com.badlogic.gdx.f.b.getWidth() > newWidth){
+		if(Gdx.graphics.getWidth() > newWidth){
 			stage = new h(
 					new com.badlogic.gdx.utils.c.a(newWidth,
-							com.badlogic.gdx.f.b.getHeight()));
-		}else if(com.badlogic.gdx.f.b.getWidth() <= newWidth){
+							Gdx.graphics.getHeight()));
+		}else if(Gdx.graphics.getWidth() <= newWidth){
 			float newHeight = 
 					(GameUtils.referenceHeight *
-							com.badlogic.gdx.f.b.getWidth())
+							Gdx.graphics.getWidth())
 							/ GameUtils.referenceWidth;
 			stage = new h(
-					new com.badlogic.gdx.utils.c.a(com.badlogic.gdx.f.b.getWidth(),
+					new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(),
 							newHeight));
 		}
 		stage.l().a.a(stage.i().f() / 2,
@@ -285,7 +287,7 @@ public class LevelScreen implements o {
 	}
 	
 	private void saveElapsedTime(){
-		if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+		if(Gdx.app.getType() == ApplicationType.Android){
 			currentTime = n.a();
 			int numSeconds = y.a(startTime, currentTime).c();
 			System.out.println("Pref : " + prefs);
@@ -404,7 +406,7 @@ public class LevelScreen implements o {
 		// Starts 200 pixels above the screen height, which is not scaled, before the action moves
 		// it to (50, 920) scaled.
 		backBtn.setPosition(50 * GameUtils.getScaleX(),
-				com.badlogic.gdx.f.b.getHeight() + 200);
+				Gdx.graphics.getHeight() + 200);
 		// Add Back Button
 		stage.b(backBtn);
 
@@ -426,7 +428,7 @@ public class LevelScreen implements o {
 						com.badlogic.gdx.scenes.scene2d.a.a.a(new Runnable(){
 							@Override
 							public void run(){
-								if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+								if(Gdx.app.getType() == ApplicationType.Android){
 									saveElapsedTime();
 								}
 								stopAudio();
@@ -447,14 +449,14 @@ public class LevelScreen implements o {
 	
 	private void stopAudio(){
 				// Dispose
-				for(c sound : sounds){
+				for(Music sound : sounds){
 					sound.dispose();
 				}
 				sounds.clear();
 	}
 	
 	@Override
-	public void a() {
+	public void show() {
 		// random, stage, audioByLevel, sounds and sprites must all exist before loadLevel, which
 		// uses each of them.
 		random = new Random();
@@ -462,7 +464,7 @@ public class LevelScreen implements o {
 		setupStage();
 		
 		audioByLevel = new HashMap<Integer, ArrayList<String>>();
-		sounds = new ArrayList<c>();
+		sounds = new ArrayList<Music>();
 		
 		sprites = new ArrayList<k>();
 		
@@ -479,10 +481,10 @@ public class LevelScreen implements o {
 	boolean paused = false;
 	
 	@Override
-	public void a(float delta) {
-		com.badlogic.gdx.f.g.glClearColor(0, 0, 0, 0);
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0, 0, 0, 0);
 		// GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.f.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		// tell the camera to update its matrices.
 		stage.l().a();
@@ -556,7 +558,7 @@ public class LevelScreen implements o {
 	}
 
 	@Override
-	public void a(int width, int height) {
+	public void resize(int width, int height) {
 		stage.i().a(width, height);
 		// Repeats the camera step from setupStage with the new viewport size.
 		stage.l().a.a(stage.i().f() / 2,
@@ -577,14 +579,14 @@ public class LevelScreen implements o {
 	
 	public void setBackHandler(final h stage, 
 			final String screenName){
-		i backProcessor = 
-				new i() {
+		InputAdapter backProcessor = 
+				new InputAdapter() {
 
 						@Override
-						public boolean b(int keycode) {
+						public boolean keyDown(int keycode) {
 							// Escape or Android back key
 							if (keycode == 131 || keycode == 4) {
-								if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+								if(Gdx.app.getType() == ApplicationType.Android){
 									saveElapsedTime();
 								}
 								
@@ -603,9 +605,9 @@ public class LevelScreen implements o {
 	
 					};
 
-			j backHandlers = 
-					new j(stage, backProcessor);
-			com.badlogic.gdx.f.d.setInputProcessor(backHandlers);
+			InputMultiplexer backHandlers = 
+					new InputMultiplexer(stage, backProcessor);
+			Gdx.input.setInputProcessor(backHandlers);
 	}
 	
 	protected void addSpineActor(
@@ -659,7 +661,7 @@ public class LevelScreen implements o {
 	protected void playAudio(String audioName){
 		try{
 			// Get Sound by Name
-			final c sound =
+			final Music sound =
 					saveData.loadMusic(saveData.getAssetManager(atlasName), audioName);
 			// Play Sound
 			sound.play();
@@ -667,9 +669,9 @@ public class LevelScreen implements o {
 			sounds.add(sound);
 			
 			// A finished sound stays in sounds until stopAudio clears the list.
-			sound.setOnCompletionListener(new c.a() {
+			sound.setOnCompletionListener(new Music.OnCompletionListener() {
 				@Override
-				public void a(c audio) {
+				public void onCompletion(Music audio) {
 					// Dispose
 					audio.dispose();
 				}
@@ -680,20 +682,20 @@ public class LevelScreen implements o {
 	}
 	
 	@Override
-	public void b(){
-		if(com.badlogic.gdx.f.a.getType() == a_2.a.Android){
+	public void pause(){
+		if(Gdx.app.getType() == ApplicationType.Android){
 			saveElapsedTime();
 		}
 	}
 	
 	@Override
-	public void c(){
+	public void resume(){
 		// Reset Start Timer
 		startTime = n.a();
 	}
 	
 	@Override
-	public void d(){
+	public void hide(){
 		
 	}
 	

@@ -245,7 +245,7 @@ public class MainMenuScreen implements Screen {
 		
 		}
 	@Override
-	public void b() {
+	public void pause() {
 		
 	}
 	
@@ -293,12 +293,12 @@ public class MainMenuScreen implements Screen {
 	
 
 	@Override
-	public void c() {
+	public void resume() {
 		
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		
 	}
 	
@@ -329,7 +329,7 @@ public class MainMenuScreen implements Screen {
 	public void setupInput(Stage stage, final String sceneName) {
 		InputAdapter backKeyListener = new InputAdapter() {
 			@Override
-			public boolean b(int keycode) {
+			public boolean keyDown(int keycode) {
 				// escape or back key
 				if (keycode == 131
 						|| keycode == 4) {
