@@ -1,15 +1,15 @@
-// Stand-in for libGDX's Camera: its position (also named a) and combined matrix (also named f_3).
+// Stand-in for libGDX's Camera: its position and combined matrix.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 
 public class Camera {
-	public final Vector3 position = new Vector3(), a = position;
-	public final Matrix4 combined = new Matrix4(), f_3 = combined;
+	public final Vector3 position = new Vector3();
+	public final Matrix4 combined = new Matrix4();
 
-	/** update(): nothing reads a matrix back, so there is nothing to compute. */
-	public void a() {
+	/** Nothing reads a matrix back, so there is nothing to compute. */
+	public void update() {
 	}
 
 	/** translate(x, y, z) */

@@ -3,7 +3,7 @@ package com.badlogic.gdx.math;
 
 public class Interpolation {
 	/** The board's drop-in curve: fast at first, easing into place. */
-	public static final Interpolation q = new Interpolation();
+	public static final Interpolation pow2Out = new Interpolation();
 
 	public float apply(float a) {
 		return 1 - (1 - a) * (1 - a);

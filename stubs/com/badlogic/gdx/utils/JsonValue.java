@@ -1,17 +1,47 @@
-// Stand-in for libGDX's JsonValue: p with JsonValue results, plus getBoolean h(String).
+// Stand-in for libGDX's JsonValue: a named node with a value or children in file order.
 package com.badlogic.gdx.utils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-public class JsonValue extends p {
+public class JsonValue {
+	final String name;
+	Object value;
+	final List<JsonValue> children = new ArrayList<>();
+	/** Number of children. */
+	public int f;
+
 	JsonValue(String name) {
-		super(name);
+		this.name = name;
 	}
 
 	public JsonValue a(String name) {
-		return (JsonValue) super.a(name);
+		for (JsonValue child : children)
+			if (name.equals(child.name))
+				return child;
+		return null;
 	}
 
+	public boolean b(String name) {
+		return a(name) != null;
+	}
+
+	/** The child's value as text; null for a missing child or one without a value. */
+	public String e(String name) {
+		JsonValue child = a(name);
+		return child == null || child.value == null ? null : child.value.toString();
+	}
+
+	public float f(String name) {
+		return g(name);
+	}
+
+	public float g(String name) {
+		return Float.parseFloat(e(name));
+	}
+
+	/** getBoolean */
 	public boolean h(String name) {
 		return Boolean.parseBoolean(e(name));
 	}
@@ -20,13 +50,23 @@ public class JsonValue extends p {
 		return new a(children.iterator());
 	}
 
-	public static class a extends p.a {
-		a(Iterator<p> children) {
-			super(children);
+	public static class a implements Iterator<JsonValue> {
+		private final Iterator<JsonValue> children;
+
+		a(Iterator<JsonValue> children) {
+			this.children = children;
+		}
+
+		public boolean hasNext() {
+			return children.hasNext();
+		}
+
+		public JsonValue next() {
+			return children.next();
 		}
 
 		public JsonValue a() {
-			return (JsonValue) next();
+			return next();
 		}
 	}
 }

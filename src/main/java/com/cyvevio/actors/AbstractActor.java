@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.a.e;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 
 import java.util.ArrayList;
 
@@ -149,9 +149,9 @@ public abstract class AbstractActor extends Actor
 	 */
 	public void moveTo(float x, float y, float duration)
 	{
-		e moveTo = new e();
-		moveTo.a(x, y);
-		if (duration > 0) moveTo.d(duration);
+		MoveToAction moveTo = new MoveToAction();
+		moveTo.setPosition(x, y);
+		if (duration > 0) moveTo.setDuration(duration);
 		this.addAction(moveTo);
 	}
 

@@ -3,7 +3,7 @@ package com.cyvevio.actors;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class ActorUtils {
   public static boolean debugMode = true;
@@ -11,8 +11,8 @@ public class ActorUtils {
   public static void moveAndRemove(final Actor actor, float x, float y, float time, final Stage stage,
       boolean remove) {
     if (actor != null) {
-      // The anonymous Action comes last in the a.a call and ends the chain.
-      actor.addAction(a.a(a.a(x, y, time), a.b(1.0f, 1.0f, time),
+      // The anonymous Action comes last in the sequence and ends the chain.
+      actor.addAction(Actions.sequence(Actions.moveTo(x, y, time), Actions.scaleTo(1.0f, 1.0f, time),
           new Action() {
             @Override
             public boolean act(float delta) {

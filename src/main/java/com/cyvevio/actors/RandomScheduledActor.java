@@ -1,6 +1,7 @@
 package com.cyvevio.actors;
 
-import com.badlogic.gdx.scenes.scene2d.a.e;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 
 import java.util.Random;
 
@@ -137,11 +138,11 @@ public class RandomScheduledActor extends AbstractActor {
 
     // When neither range is positive, no action is added, though the next time is still set.
     if (moveRangeX > 0 && moveRangeY > 0)
-      addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(random.nextInt(moveRangeX), random.nextInt(moveRangeY), moveDuration));
+      addAction(Actions.moveTo(random.nextInt(moveRangeX), random.nextInt(moveRangeY), moveDuration));
     else if (moveRangeX > 0 && moveRangeY <= 0)
-      addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(random.nextInt(moveRangeX), 0, moveDuration));
+      addAction(Actions.moveTo(random.nextInt(moveRangeX), 0, moveDuration));
     else if (moveRangeX <= 0 && moveRangeY > 0)
-      addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(0, random.nextInt(moveRangeY), moveDuration));
+      addAction(Actions.moveTo(0, random.nextInt(moveRangeY), moveDuration));
   }
 
   private void scheduleRandomMove() {
@@ -163,7 +164,7 @@ public class RandomScheduledActor extends AbstractActor {
       randomMoveX = random.nextInt(moveXFallback);
     }
 
-    addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(randomMoveX, moveY, randomMoveDuration));
+    addAction(Actions.moveTo(randomMoveX, moveY, randomMoveDuration));
   }
 
   private void resetState() {
@@ -191,9 +192,9 @@ public class RandomScheduledActor extends AbstractActor {
    */
   @Override
   public void moveTo(float x, float y, float duration) {
-    e moveTo = new e();
-    moveTo.a(x, y);
-    if (duration > 0) moveTo.d(duration);
+    MoveToAction moveTo = new MoveToAction();
+    moveTo.setPosition(x, y);
+    if (duration > 0) moveTo.setDuration(duration);
     this.addAction(moveTo);
   }
 
@@ -269,7 +270,7 @@ public class RandomScheduledActor extends AbstractActor {
     // shiftY seconds are added on top of the delay.
     nextShiftTime = (int) getSecondsElapsed() + nextShiftTime + shiftY;
 
-    addAction(com.badlogic.gdx.scenes.scene2d.a.a.b(random.nextInt(shiftRange), shiftY));
+    addAction(Actions.moveBy(random.nextInt(shiftRange), shiftY));
   }
 
   public void fadeIn() {
@@ -281,7 +282,7 @@ public class RandomScheduledActor extends AbstractActor {
     }
     nextFadeTime = (int) getSecondsElapsed() + nextFadeTime;
 
-    addAction(com.badlogic.gdx.scenes.scene2d.a.a.c(fadeDuration));
+    addAction(Actions.fadeIn(fadeDuration));
 
     fadingIn = true;
   }
@@ -294,7 +295,7 @@ public class RandomScheduledActor extends AbstractActor {
     }
     nextFadeTime = (int) getSecondsElapsed() + nextFadeTime;
 
-    addAction(com.badlogic.gdx.scenes.scene2d.a.a.b(fadeDuration));
+    addAction(Actions.fadeOut(fadeDuration));
 
     fadingIn = false;
   }

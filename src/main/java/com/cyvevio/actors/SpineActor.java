@@ -8,7 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cyvevio.myzoo.assets.AssetLoader;
 
@@ -32,7 +32,7 @@ public class SpineActor extends Actor
 	
 	boolean hasMeshes = false;
 
-	k atlas;
+	PolygonSpriteBatch atlas;
 
 	private void drawText(Batch batch)
 	{
@@ -49,7 +49,7 @@ public class SpineActor extends Actor
 		this.setWidth(w * GameUtils.getScaleX());
 		this.setHeight(h * GameUtils.getScaleY());
 		this.setPosition(x * GameUtils.getScaleX(), y * GameUtils.getScaleY());
-    	atlas = new k();
+    	atlas = new PolygonSpriteBatch();
     }
 
     public void loadSkeleton(AssetLoader assets, String name, String value)

@@ -10,7 +10,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cyvevio.myzoo.assets.AssetLoader;
 
@@ -50,7 +50,7 @@ public class SpineActor2 extends Actor {
 		setHeight(height * GameUtils.getScale());
 		setPosition(x * GameUtils.getScale(), y * GameUtils.getScale());
 		
-		batch = new k();
+		batch = new PolygonSpriteBatch();
 
 	}
 
@@ -63,9 +63,9 @@ public class SpineActor2 extends Actor {
 
 	}
 
-	k batch;
+	PolygonSpriteBatch batch;
 
-	public k getBatch() {
+	public PolygonSpriteBatch getBatch() {
 
 		return batch;
 	}
@@ -197,18 +197,18 @@ public class SpineActor2 extends Actor {
 
 		// The actor's own batch is used only between these two calls on the passed batch; keep
 		// that order.
-		batch.b();
+		batch.end();
 	
 		skeleton.f().L = getColor().L;
 			
-		this.batch.a();
+		this.batch.begin();
 		
 		// Draw the skeleton images
 		skeletonRenderer.a(this.batch, skeleton);
 		
-		this.batch.b();
+		this.batch.end();
 		
-		batch.a();
+		batch.begin();
 
 		if (text != "" && font != null && textVisible) {
 

@@ -51,10 +51,10 @@ public class GameUtilsTest extends OnStage {
 	static TextureRegion drawn(Actor actor) {
 		TextureRegion[] got = {null};
 		actor.draw(new Batch() {
-			public void a() {
+			public void begin() {
 			}
 
-			public void b() {
+			public void end() {
 			}
 
 			public void draw(TextureRegion r, float x, float y, float ox, float oy, float w, float h, float sx,

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.a.a.m;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.cyvevio.myzoo.assets.AssetLoader;
 import java.lang.reflect.Field;
 import org.junit.Before;
@@ -35,7 +35,7 @@ public class SpineActorsTest extends OnStage {
 		stage.b(tiger);
 		app.step(0.1f);
 		assertSkeletonAt(175, 100, tiger);
-		tiger.addAction(a.a(300, 400, 0.5f));
+		tiger.addAction(Actions.moveTo(300, 400, 0.5f));
 		app.step(0.6f);
 		assertSkeletonAt(425, 400, tiger);
 	}

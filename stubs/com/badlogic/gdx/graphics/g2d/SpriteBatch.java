@@ -4,10 +4,10 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Color;
 
 public class SpriteBatch implements Batch {
-	public void a() {
+	public void begin() {
 	}
 
-	public void b() {
+	public void end() {
 	}
 
 	public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,

@@ -20,6 +20,18 @@ public class TextureRegion {
 		this.height = height;
 	}
 
+	/** A copy that can be flipped. */
+	public TextureRegion(TextureRegion region) {
+		this(region.texture, region.x, region.y, region.width, region.height);
+		flipX = region.flipX;
+		flipY = region.flipY;
+	}
+
+	public void flip(boolean x, boolean y) {
+		flipX ^= x;
+		flipY ^= y;
+	}
+
 	public int r() {
 		return width;
 	}

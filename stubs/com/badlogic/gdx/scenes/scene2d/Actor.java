@@ -13,7 +13,7 @@ public class Actor {
 	private Touchable touchable = Touchable.enabled;
 	private final ArrayList<Action> actions = new ArrayList<>();
 	final ArrayList<EventListener> listeners = new ArrayList<>();
-	e parent;
+	Group parent;
 
 	/** Runs the actions, dropping those that report done (or were cleared meanwhile). */
 	public void act(float delta) {
@@ -44,7 +44,7 @@ public class Actor {
 		listeners.add(listener);
 	}
 
-	public e getParent() {
+	public Group getParent() {
 		return parent;
 	}
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class Stage implements InputProcessor {
 	private final c viewport;
-	private final e root = new e();
+	private final Group root = new Group();
 	private final SpriteBatch batch = new SpriteBatch();
 	/** The actor a listened-to touch went down on. */
 	private Actor down;
@@ -23,7 +23,7 @@ public class Stage implements InputProcessor {
 		getCamera().position.a(viewport.f() / 2, viewport.g() / 2, 0);
 	}
 
-	public e getRoot() {
+	public Group getRoot() {
 		return root;
 	}
 
@@ -39,9 +39,9 @@ public class Stage implements InputProcessor {
 
 	/** draw */
 	public void a() {
-		batch.a();
+		batch.begin();
 		root.draw(batch, 1);
-		batch.b();
+		batch.end();
 	}
 
 	/** clear */
@@ -59,15 +59,7 @@ public class Stage implements InputProcessor {
 		return viewport.getCamera();
 	}
 
-	public Camera l() {
-		return getCamera();
-	}
-
 	public c getViewport() {
-		return viewport;
-	}
-
-	public c i() {
 		return viewport;
 	}
 

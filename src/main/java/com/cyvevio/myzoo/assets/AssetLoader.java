@@ -10,7 +10,6 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.o;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -387,15 +386,15 @@ json = screenJson;
 
 	}
 
-	public o loadImage(String name, String filePath) {
+	public TextureRegion loadImage(String name, String filePath) {
 
 		
 		// name picks the manager. filePath is relative to data/ without extension: "utils/star"
 		// loads data/utils/star.png.
 		getAssetManager(name).b("data/"+filePath + ".png", Texture.class);
 		getAssetManager(name).b();
-		return new o(new TextureRegion(getAssetManager(name).a("data/" + filePath + ".png",
-				Texture.class)));
+		return new TextureRegion(getAssetManager(name).a("data/" + filePath + ".png",
+				Texture.class));
 
 	}
 

@@ -211,7 +211,7 @@ public class AudioRepeatScreen implements Screen{
 			stage.b(tile);
 			tile.setColor(1, 1, 1, 0);
 			tile.setOrigin(tile.getWidth()/2, tile.getHeight()/2);
-			tile.addAction(Actions.a(Actions.c(0.1f)));
+			tile.addAction(Actions.sequence(Actions.fadeIn(0.1f)));
 			this.tiles.add(tile);
 		}
 		
@@ -270,8 +270,8 @@ public class AudioRepeatScreen implements Screen{
 			stage = new Stage(new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(), height));
 		}
 		
-		stage.l().a.a(stage.i().f()/2, 3400*GameUtils.getScaleY(), 0);
-		GameUtils.setScreenSize(stage.i());
+		stage.getCamera().position.a(stage.getViewport().f()/2, 3400*GameUtils.getScaleY(), 0);
+		GameUtils.setScreenSize(stage.getViewport());
     }
     
     /**
@@ -308,7 +308,7 @@ public class AudioRepeatScreen implements Screen{
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				
-				playButton.addAction(Actions.a(Actions.b(1.2f, 1.2f, 0.2f), Actions.b(1f, 1f, 0.2f)));
+				playButton.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.2f), Actions.scaleTo(1f, 1f, 0.2f)));
 				
 				// If both flags are set, both branches run.
 				if(GameUtils.isAndroid)
@@ -456,7 +456,7 @@ public class AudioRepeatScreen implements Screen{
 		
 		stage.b(button);
 		button.setOrigin(button.getWidth() / 2, button.getHeight() / 2);
-		button.addAction(Actions.a(50 * GameUtils.getScaleX(), 1025 * GameUtils.getScaleY(), 0.5f));
+		button.addAction(Actions.moveTo(50 * GameUtils.getScaleX(), 1025 * GameUtils.getScaleY(), 0.5f));
 		button.addListener(new ClickListener() {
 
 			@Override
@@ -465,8 +465,8 @@ public class AudioRepeatScreen implements Screen{
 				// Clearing the flag lets "btn" start even while another clip is still playing.
 				playing = false;
 				playAudio("btn", false);
-				button.addAction(Actions.a(Actions.a(Actions.b(0.2f, 0.2f, 0.1f), Actions.b(1.2f, 1.2f, 0.2f), Actions.b(1f, 1f, 0.2f)),
-						Actions.d(0.2f), Actions.run(new Runnable() {
+				button.addAction(Actions.sequence(Actions.sequence(Actions.scaleTo(0.2f, 0.2f, 0.1f), Actions.scaleTo(1.2f, 1.2f, 0.2f), Actions.scaleTo(1f, 1f, 0.2f)),
+						Actions.delay(0.2f), Actions.run(new Runnable() {
 
 							@Override
 							public void run() {
@@ -535,8 +535,8 @@ public class AudioRepeatScreen implements Screen{
 	@Override
 	public void resize(int width, int height) {
 		
-		stage.i().a(width, height);
-		stage.l().a.a(stage.i().f()/2, stage.i().g()/2, 0);
+		stage.getViewport().a(width, height);
+		stage.getCamera().position.a(stage.getViewport().f()/2, stage.getViewport().g()/2, 0);
 	}
 
 	@Override

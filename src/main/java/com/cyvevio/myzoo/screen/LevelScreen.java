@@ -7,14 +7,19 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.math.l;
-import com.badlogic.gdx.scenes.scene2d.a.a;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.utils.p;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.JsonValue;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.actors.RandomWanderActor;
 import com.cyvevio.actors.SpineActor2;
@@ -32,23 +37,23 @@ import org.a.a.y;
 
 public class LevelScreen implements Screen {
 
-	h stage;
+	Stage stage;
 
 	String atlasName = "RenderScreen";
 	public MyZooGame game;
 	
 	Random random;
-	p currentGroup;
-	p currentUnit;
+	JsonValue currentGroup;
+	JsonValue currentUnit;
 	int levelCount;
 	
 	// Audio Stuff
-	e group;
+	Group group;
 	ArrayList<Music> sounds;
 	HashMap<Integer, ArrayList<String>> audioByLevel;
 	int currentLevel = 0;
 	boolean playingAudio = false;
-	ArrayList<k> sprites;
+	ArrayList<PolygonSpriteBatch> sprites;
 	String prefKey;
 	n startTime;
 	n currentTime;
@@ -72,7 +77,7 @@ public class LevelScreen implements Screen {
 	 * The itemName must hold a folder and a file name split by a space; a name with no space
 	 * throws ArrayIndexOutOfBoundsException on nameParts[1].
 	 */
-	private void addItem(final p item){
+	private void addItem(final JsonValue item){
 		// Split item name into folder and file
 		String[] nameParts = item.e("itemName").split(" ");
 		String folderName = nameParts[0];
@@ -96,19 +101,19 @@ public class LevelScreen implements Screen {
 		
 		// The layout position is saved before the shift below, so the action is given the position
 		// from the level data rather than the shifted one.
-		l newPosition = new l(itemActor.getX(), itemActor.getY());
+		Vector2 newPosition = new Vector2(itemActor.getX(), itemActor.getY());
 		
 		// Shifts the item up by 1080 * scaleY, for example 540 units when scaleY is 0.5.
 		itemActor.setPosition(itemActor.getX(), itemActor.getY() + 1080 * GameUtils.getScaleY());
-		itemActor.addAction(a.a(newPosition.d,
-				newPosition.e, 2, com.badlogic.gdx.math.e.I));
+		itemActor.addAction(Actions.moveTo(newPosition.x,
+				newPosition.y, 2, Interpolation.pow2Out));
 		
 		stage.b(itemActor);
 								
-		itemActor.addListener(new com.badlogic.gdx.scenes.scene2d.b.a(){
+		itemActor.addListener(new ActorGestureListener(){
 			
 			@Override
-			public void tap(f event, float x, float y,
+			public void tap(InputEvent event, float x, float y,
 					int pointer, int button) {
 				// Tapping an item first disposes every tracked sound, so only the item's audio is
 				// left playing.
@@ -128,28 +133,28 @@ public class LevelScreen implements Screen {
 	 */
 	private void applyEffect(SpineActor2 actor, String effectName){
 		if(effectName.equalsIgnoreCase("fadeIn")){
-			actor.addAction(a.a(a.b(0), 
-					a.d(0.5f),
-					a.c(0.5f)));
+			actor.addAction(Actions.sequence(Actions.fadeOut(0), 
+					Actions.delay(0.5f),
+					Actions.fadeIn(0.5f)));
 		}
 		if(effectName.equalsIgnoreCase("flipX")){
 			actor.setFlip(true, false);
 		}
 		if(effectName.equalsIgnoreCase("fadeBtn")){
-			actor.addAction(a.a(a.b(a.b(0), 
-					a.a(0.2f, 0.2f)),
-					a.b(a.c(1.5f),
-							a.b(1f, 1f, 1.5f))));
+			actor.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0), 
+					Actions.scaleTo(0.2f, 0.2f)),
+					Actions.parallel(Actions.fadeIn(1.5f),
+							Actions.scaleTo(1f, 1f, 1.5f))));
 		}
 		if(effectName.equalsIgnoreCase("moveToY")){
-			l newPosition = new l(actor.getX(), actor.getY());
+			Vector2 newPosition = new Vector2(actor.getX(), actor.getY());
 			actor.setPosition(actor.getX(), 
 					actor.getY() + 1200 * GameUtils.getScaleY());
-			actor.addAction(a.a(newPosition.d,
-					newPosition.e, 2, com.badlogic.gdx.math.e.I));
+			actor.addAction(Actions.moveTo(newPosition.x,
+					newPosition.y, 2, Interpolation.pow2Out));
 		}
 		if(effectName.equalsIgnoreCase("moveToX")){
-			l newPosition = new l(actor.getX(), actor.getY());
+			Vector2 newPosition = new Vector2(actor.getX(), actor.getY());
 			// Actors left of the screen centre minus 100 start 800 * scaleY further left, and all
 			// others start further right.
 			if(actor.getX() < (Gdx.graphics.getWidth() / 2) - 100){
@@ -159,8 +164,8 @@ public class LevelScreen implements Screen {
 				actor.setPosition(actor.getX() + 800 * GameUtils.getScaleY(), 
 						actor.getY());
 			}
-			actor.addAction(a.a(newPosition.d,
-					newPosition.e, 1));
+			actor.addAction(Actions.moveTo(newPosition.x,
+					newPosition.y, 1));
 		}
 		
 	}
@@ -266,7 +271,7 @@ public class LevelScreen implements Screen {
 		// gives newWidth 1920, so the viewport is 1920x1080. The else branch covers every other
 		// case, so stage is always set.
 		if(Gdx.graphics.getWidth() > newWidth){
-			stage = new h(
+			stage = new Stage(
 					new com.badlogic.gdx.utils.c.a(newWidth,
 							Gdx.graphics.getHeight()));
 		}else if(Gdx.graphics.getWidth() <= newWidth){
@@ -274,16 +279,16 @@ public class LevelScreen implements Screen {
 					(GameUtils.referenceHeight *
 							Gdx.graphics.getWidth())
 							/ GameUtils.referenceWidth;
-			stage = new h(
+			stage = new Stage(
 					new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(),
 							newHeight));
 		}
-		stage.l().a.a(stage.i().f() / 2,
-				stage.i().g() / 2, 0f);
+		stage.getCamera().position.a(stage.getViewport().f() / 2,
+				stage.getViewport().g() / 2, 0f);
 		
 		// Must run after the stage exists, because the scale values used by every layout call come
 		// from it.
-		GameUtils.setScreenSize(stage.i());
+		GameUtils.setScreenSize(stage.getViewport());
 	}
 	
 	private void saveElapsedTime(){
@@ -335,15 +340,15 @@ public class LevelScreen implements Screen {
 		prevArrow.setOrigin(prevArrow.getWidth()/2,
 				prevArrow.getHeight()/2);
 
-		prevArrow.addAction(a.b(
-				a.a(a.a(prevArrow.speedX + (25 * GameUtils.getScaleX()),
+		prevArrow.addAction(Actions.forever(
+				Actions.sequence(Actions.moveTo(prevArrow.speedX + (25 * GameUtils.getScaleX()),
 						prevArrow.speedY, 0.5f),
-						a.a(prevArrow.speedX - (25 * GameUtils.getScaleX()),
+						Actions.moveTo(prevArrow.speedX - (25 * GameUtils.getScaleX()),
 								prevArrow.speedY, 0.5f))));
 
-		prevArrow.addListener(new com.badlogic.gdx.scenes.scene2d.b.e(){
+		prevArrow.addListener(new ClickListener(){
 			@Override
-			public void clicked(f event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				autoAdvance = false;
 				// Go back to previous level
 				currentLevel--;
@@ -356,10 +361,10 @@ public class LevelScreen implements Screen {
 		final RandomWanderActor nextArrow = new RandomWanderActor(150, 150, random,
 				true);
 
-		final com.badlogic.gdx.graphics.g2d.o arrowRegion =
-				new com.badlogic.gdx.graphics.g2d.o(
+		final TextureRegion arrowRegion =
+				new TextureRegion(
 				saveData.loadImage(atlasName,"arrow"));
-		arrowRegion.a(true, false);
+		arrowRegion.flip(true, false);
 		
 		nextArrow.setBackground(arrowRegion, true);
 
@@ -379,15 +384,15 @@ public class LevelScreen implements Screen {
 		nextArrow.setOrigin(nextArrow.getWidth()/2,
 				nextArrow.getHeight()/2);
 
-		nextArrow.addAction(a.b(
-				a.a(a.a(nextArrow.speedX - (25 * GameUtils.getScaleX()),
+		nextArrow.addAction(Actions.forever(
+				Actions.sequence(Actions.moveTo(nextArrow.speedX - (25 * GameUtils.getScaleX()),
 						nextArrow.speedY, 0.5f),
-						a.a(nextArrow.speedX + (25 * GameUtils.getScaleX()),
+						Actions.moveTo(nextArrow.speedX + (25 * GameUtils.getScaleX()),
 								nextArrow.speedY, 0.5f))));
 
-		nextArrow.addListener(new com.badlogic.gdx.scenes.scene2d.b.e(){
+		nextArrow.addListener(new ClickListener(){
 			@Override
-			public void clicked(f event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				autoAdvance = false;
 				// Advance to next level
 				currentLevel++;
@@ -413,19 +418,19 @@ public class LevelScreen implements Screen {
 		backBtn.setOrigin(backBtn.getWidth()/2,
 				backBtn.getHeight()/2);
 
-		backBtn.addAction(a.a(50 * GameUtils.getScaleX(),
+		backBtn.addAction(Actions.moveTo(50 * GameUtils.getScaleX(),
 				920 * GameUtils.getScaleY(), 0.5f));
 
-		backBtn.addListener(new com.badlogic.gdx.scenes.scene2d.b.e(){
+		backBtn.addListener(new ClickListener(){
 			@Override
-			public void clicked(f event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				// The click sound is also disposed by the stopAudio call in the runnable below.
 				playAudio("btn");
-				backBtn.addAction(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.b(0.2f,0.2f,0.1f),
-						com.badlogic.gdx.scenes.scene2d.a.a.b(1.2f,1.2f,0.2f),
-						com.badlogic.gdx.scenes.scene2d.a.a.b(1f,1f,0.2f)),
-						com.badlogic.gdx.scenes.scene2d.a.a.d(0.2f),
-						com.badlogic.gdx.scenes.scene2d.a.a.a(new Runnable(){
+				backBtn.addAction(Actions.sequence(Actions.sequence(Actions.scaleTo(0.2f,0.2f,0.1f),
+						Actions.scaleTo(1.2f,1.2f,0.2f),
+						Actions.scaleTo(1f,1f,0.2f)),
+						Actions.delay(0.2f),
+						Actions.run(new Runnable(){
 							@Override
 							public void run(){
 								if(Gdx.app.getType() == ApplicationType.Android){
@@ -466,7 +471,7 @@ public class LevelScreen implements Screen {
 		audioByLevel = new HashMap<Integer, ArrayList<String>>();
 		sounds = new ArrayList<Music>();
 		
-		sprites = new ArrayList<k>();
+		sprites = new ArrayList<PolygonSpriteBatch>();
 		
 		loadLevel(currentLevel);
 		
@@ -487,11 +492,11 @@ public class LevelScreen implements Screen {
 		Gdx.gl.glClear(16384);
 
 		// tell the camera to update its matrices.
-		stage.l().a();
+		stage.getCamera().update();
 
 		// Each spine actor's batch gets the camera value before the stage draws.
-		for(k sprite : sprites){
-			sprite.a(stage.l().f_3);
+		for(PolygonSpriteBatch sprite : sprites){
+			sprite.setProjectionMatrix(stage.getCamera().combined);
 		}
 		
 		stage.b();
@@ -506,10 +511,10 @@ public class LevelScreen implements Screen {
 	
 	public void loadLevel(int level){
 		// Get Current Level's Data
-		p levels =
+		JsonValue levels =
 				saveData.loadJson(atlasName, prefKey)
 						.a("attributes");
-		p.a iterator = levels.u();
+		JsonValue.a iterator = levels.u();
 		levelCount = levels.f;
 		if(level < levelCount){
 			// Advances level + 1 times, so level 0 selects the first entry. An out-of-range level
@@ -520,12 +525,12 @@ public class LevelScreen implements Screen {
 		}
 		
 		// Create Group
-		group = new e();
+		group = new Group();
 		
 		// Add Elements to Group
 		final ArrayList<String> audioQueue = new ArrayList<String>();
 		
-		Iterator<p> units = currentGroup.a("unit").u();
+		Iterator<JsonValue> units = currentGroup.a("unit").u();
 		while(units.hasNext()){
 			currentUnit = units.next();
 			// "bg" is tested before "board", so a name holding both is treated as a background.
@@ -559,14 +564,14 @@ public class LevelScreen implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-		stage.i().a(width, height);
+		stage.getViewport().a(width, height);
 		// Repeats the camera step from setupStage with the new viewport size.
-		stage.l().a.a(stage.i().f() / 2,
-				stage.i().g() / 2, 0f);
+		stage.getCamera().position.a(stage.getViewport().f() / 2,
+				stage.getViewport().g() / 2, 0f);
 	}
 	
-	public void addBackground(com.badlogic.gdx.graphics.g2d.o region){
-		com.badlogic.gdx.scenes.scene2d.b.n drawable = new com.badlogic.gdx.scenes.scene2d.b.n(region);
+	public void addBackground(TextureRegion region){
+		TextureRegionDrawable drawable = new TextureRegionDrawable(region);
 		Image backgroundImage = new Image(drawable);
 		backgroundImage.setBounds(
 				0 * GameUtils.getScaleX(),
@@ -577,7 +582,7 @@ public class LevelScreen implements Screen {
 		stage.b(backgroundImage);
 	}
 	
-	public void setBackHandler(final h stage, 
+	public void setBackHandler(final Stage stage, 
 			final String screenName){
 		InputAdapter backProcessor = 
 				new InputAdapter() {
@@ -611,8 +616,8 @@ public class LevelScreen implements Screen {
 	}
 	
 	protected void addSpineActor(
-			final p type,
-			e group, final ArrayList<String> audioQueue){
+			final JsonValue type,
+			Group group, final ArrayList<String> audioQueue){
 		SpineActor2 actor = new SpineActor2(
 				type.g("x"),
 				type.g("y"),
@@ -624,7 +629,7 @@ public class LevelScreen implements Screen {
 		actor.loadSkeleton(saveData, atlasName, type.e("spineName"));
 		actor.setOrigin(actor.getWidth()/2, actor.getHeight()/2);
 		
-		k sprite = actor.getBatch();
+		PolygonSpriteBatch sprite = actor.getBatch();
 		sprites.add(sprite);
 		
 		if(type.e("effect") != null){
@@ -649,9 +654,9 @@ public class LevelScreen implements Screen {
 		group.addActor(actor);
 
 		// Taps on spine actors do nothing
-		actor.addListener(new com.badlogic.gdx.scenes.scene2d.b.a() {
+		actor.addListener(new ActorGestureListener() {
 			@Override
-			public void tap(f event, float x, float y,
+			public void tap(InputEvent event, float x, float y,
 					int pointer, int button) {
 			}
 
@@ -703,7 +708,7 @@ public class LevelScreen implements Screen {
 		if(currentLevel < levelCount){
 			stage.e();
 			// The removed spine actors' batches go with them.
-			for(k sprite : sprites){
+			for(PolygonSpriteBatch sprite : sprites){
 				sprite.dispose();
 			}
 			sprites.clear();

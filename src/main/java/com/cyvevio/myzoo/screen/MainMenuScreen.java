@@ -7,8 +7,8 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.o;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
@@ -17,7 +17,8 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
-import com.badlogic.gdx.utils.p;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.JsonValue;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.actors.RandomWanderActor;
 import com.cyvevio.actors.SpineActor2;
@@ -41,9 +42,9 @@ public class MainMenuScreen implements Screen {
 	 * layout and backgroundTexture are static, so they are loaded once and shared across
 	 * instances; the back key handler nulls them.
 	 */
-	public static p layout;
+	public static JsonValue layout;
 	public static Preferences prefs;
-	public static o backgroundTexture;
+	public static TextureRegion backgroundTexture;
 	CameraPanController panController;
 	GestureDetector gestureDetector;
 	String assetGroup = "MainMenu";
@@ -70,8 +71,8 @@ public class MainMenuScreen implements Screen {
 
 	// Input
 	InputMultiplexer inputMultiplexer;
-	private com.badlogic.gdx.utils.p currentGroup=null;
-	private com.badlogic.gdx.utils.p currentUnit=null;
+	private JsonValue currentGroup=null;
+	private JsonValue currentUnit=null;
 	public static boolean panLocked = false;
 	boolean soundPlaying = false;
 
@@ -148,8 +149,8 @@ public class MainMenuScreen implements Screen {
 				 bubble.getX(),bubble.getY() +
 				 800* GameUtils.getScaleY());
 		 
-		 bubble.addAction(Actions.a(original.x, original.y, 0.9f,
-				 Interpolation.q));
+		 bubble.addAction(Actions.moveTo(original.x, original.y, 0.9f,
+				 Interpolation.pow2Out));
 		 
 		mainStage.b(bubble);
 		bubble.addListener(new ActorGestureListener() {
@@ -176,7 +177,7 @@ public class MainMenuScreen implements Screen {
 		setupStages();
 		objectNames = new ArrayList<String>();
 		// store sprites
-		animations = new ArrayList<k>();
+		animations = new ArrayList<PolygonSpriteBatch>();
 
 		sounds = new ArrayList<Music>();
 
@@ -224,16 +225,16 @@ public class MainMenuScreen implements Screen {
 		Gdx.gl.glClear(16384);
 
 		// makes sure the camera updates the view
-		mainStage.getCamera().a();
+		mainStage.getCamera().update();
 		// apply panning based on velocity
 		panController.applyInertia();
 
 		// draw the animations and picture
 		mainStage.b();
-		// Each object's k draws with the main camera's combined matrix, so it pans with the stage
+		// Each object's batch draws with the main camera's combined matrix, so it pans with the stage
 		// actors.
-		for (k animation : animations) {
-			animation.a(mainStage.getCamera().combined);
+		for (PolygonSpriteBatch animation : animations) {
+			animation.setProjectionMatrix(mainStage.getCamera().combined);
 		}
 		mainStage.a();
 		//UI Stage
@@ -306,8 +307,8 @@ public class MainMenuScreen implements Screen {
 	 * On desktop the background spans the window width, elsewhere the scaled reference width; its
 	 * height is always the texture's s() times getScale().
 	 */
-	public void addBackground(o texture, float x, float y) {
-		com.badlogic.gdx.scenes.scene2d.b.n drawable = new com.badlogic.gdx.scenes.scene2d.b.n(
+	public void addBackground(TextureRegion texture, float x, float y) {
+		TextureRegionDrawable drawable = new TextureRegionDrawable(
 				texture);
 		Image background = new Image(drawable);
 		if (GameUtils.isDesktop)
@@ -357,7 +358,7 @@ public class MainMenuScreen implements Screen {
 	}
 
 	// store json value in p and pass it to this function
-	protected void addObject(com.badlogic.gdx.utils.p object, int count) {
+	protected void addObject(JsonValue object, int count) {
 
 		// setting up the animation object
 		SpineActor2 skeleton = new SpineActor2(0, 0, 0,
@@ -408,7 +409,7 @@ public class MainMenuScreen implements Screen {
 				}
 		}
 		//Animation
-		k animation = skeleton.getBatch();
+		PolygonSpriteBatch animation = skeleton.getBatch();
 		
 		// add this object to the animation array
 		animations.add(animation);
@@ -470,8 +471,8 @@ public class MainMenuScreen implements Screen {
 		// Parsed once and kept in the static layout for later instances.
 		if(layout == null)
 		    layout = assets.loadJson(assetGroup, "MainMenu");
-		p perPageCount = layout.a("attributes");
-		com.badlogic.gdx.utils.p.a values = perPageCount.u();
+		JsonValue perPageCount = layout.a("attributes");
+		JsonValue.a values = perPageCount.u();
 		// Walks exactly f groups; every "unit" child becomes an object, with the group index
 		// passed as count.
 		int size = perPageCount.f;
@@ -479,7 +480,7 @@ public class MainMenuScreen implements Screen {
 			currentGroup = values.a();
 			Iterator units = currentGroup.a("unit").u();
 			while (units.hasNext()) {
-				currentUnit = (p) units.next();
+				currentUnit = (JsonValue) units.next();
 				addObject(currentUnit, i);
 			}
 		}
@@ -497,7 +498,7 @@ public class MainMenuScreen implements Screen {
 		  prefs.flush();
 	}
 	
-	ArrayList<k> animations;
+	ArrayList<PolygonSpriteBatch> animations;
 
 	/**
 	 * Clears the static SaveData and MyZooGame references and this screen's fields; the back key

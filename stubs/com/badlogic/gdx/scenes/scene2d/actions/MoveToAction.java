@@ -1,12 +1,12 @@
-// Stand-in for libGDX's MoveToAction: a(x, y) target, d(duration). The a.a factories also make it tween
-// moveBy, scale or alpha, or only wait.
-package com.badlogic.gdx.scenes.scene2d.a;
+// Stand-in for libGDX's MoveToAction: setPosition(x, y) target, setDuration(duration). The Actions factories
+// also make it tween moveBy, scale or alpha, or only wait.
+package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class e extends Action {
+public class MoveToAction extends Action {
 	/** 0 moveTo, 1 moveBy, 2 scaleTo, 3 alpha, 4 delay */
 	int kind;
 	Interpolation interpolation;
@@ -14,12 +14,12 @@ public class e extends Action {
 	boolean begun;
 	private float x, y, duration, startX, startY;
 
-	public void a(float x, float y) {
+	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
 	}
 
-	public void d(float duration) {
+	public void setDuration(float duration) {
 		this.duration = duration;
 	}
 

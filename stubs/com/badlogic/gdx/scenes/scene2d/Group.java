@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.ArrayList;
 
-public class e extends Actor {
+public class Group extends Actor {
 	final ArrayList<Actor> children = new ArrayList<>();
 
 	public void addActor(Actor actor) {
