@@ -56,7 +56,7 @@ public class SpineActor2 extends Actor {
 
 	private void drawText(Batch spriteBatch) {
 
-		font.a().L = getColor().L;
+		font.getColor().L = getColor().L;
 		// horizontally centred within wrapWidth
 		font.draw(spriteBatch, text, getX() + offsetX, getY() + offsetY, wrapWidth,
 				1, true);

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's BitmapFont: its own colour (getColor() and a()); drawing does nothing.
+// Stand-in for libGDX's BitmapFont: its own colour; drawing does nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;
@@ -11,10 +11,6 @@ public class BitmapFont {
 	}
 
 	public Color getColor() {
-		return color;
-	}
-
-	public Color a() {
 		return color;
 	}
 

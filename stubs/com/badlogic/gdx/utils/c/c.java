@@ -3,10 +3,10 @@ package com.badlogic.gdx.utils.c;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 public abstract class c {
-	private final Camera camera = new k();
+	private final Camera camera = new OrthographicCamera();
 	private final float worldWidth, worldHeight;
 	private int screenWidth = Gdx.graphics.getWidth(), screenHeight = Gdx.graphics.getHeight();
 

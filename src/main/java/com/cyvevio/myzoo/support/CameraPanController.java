@@ -1,7 +1,7 @@
 package com.cyvevio.myzoo.support;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -35,8 +35,8 @@ public class CameraPanController implements GestureDetector.GestureListener {
 		dragging = true;
 		// Half the fling speed, scaled by the camera's m; inertia runs until the four-argument a()
 		// callback clears dragging.
-		velocityX = ((k) stage.getCamera()).m * x * 0.5f;
-		velocityY = ((k) stage.getCamera()).m * y * 0.5f;
+		velocityX = ((OrthographicCamera) stage.getCamera()).zoom * x * 0.5f;
+		velocityY = ((OrthographicCamera) stage.getCamera()).zoom * y * 0.5f;
 		return false;
 	}
 
