@@ -1,9 +1,15 @@
 package com.cyvevio.actors;
 
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.s;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.WeightedMeshAttachment;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -14,9 +20,9 @@ import com.cyvevio.myzoo.assets.AssetLoader;
 
 public class SpineActor extends Actor
 {
-    private q renderer;
-    private m skeleton;
-    public com.a.a.b animationState;
+    private SkeletonRenderer renderer;
+    private Skeleton skeleton;
+    public AnimationState animationState;
     
 	BitmapFont font;
 	boolean showText;
@@ -63,14 +69,14 @@ public class SpineActor extends Actor
   		
   		// The atlas holds the textures of the Spine skeleton.
   		TextureAtlas textureAtlas = assets.getAssetManager(name).a("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
-      o skeletonJson = new o(textureAtlas);
+      SkeletonJson skeletonJson = new SkeletonJson(textureAtlas);
       // The scale is width / 500; e.g. a 250-wide actor gives 0.5.
       skeletonJson.a(this.getWidth()/500);
 
       /*
       * Reads the skeleton data either from the asset loader or from the internal Json file
       */
-      com.a.a.n skeletonData;
+      SkeletonData skeletonData;
       // Skeleton data held by the asset loader wins, and the internal JSON file is read only when
       // there is none.
       if(assets.getSkeletonData(strArry[0]) == null)
@@ -83,18 +89,18 @@ public class SpineActor extends Actor
         skeletonData = skeletonJson.a(assets.getSkeletonData(strArry[0]));
       }
 
-      com.a.a.c stateData = new com.a.a.c(skeletonData);
-      animationState = new com.a.a.b(stateData);
+      AnimationStateData stateData = new AnimationStateData(skeletonData);
+      animationState = new AnimationState(stateData);
 
-  		skeleton = new m(skeletonData);
+  		skeleton = new Skeleton(skeletonData);
       /*
       * This checks if any of the slots are Meshes.
       */
 
       for(int i = skeleton.e().b - 1; i >= 0; i--)
       {
-  			com.a.a.a.b object = ((s) skeleton.e().a(i)).e();
-        if(object instanceof com.a.a.a.f|| object instanceof com.a.a.a.k )
+  			Attachment object = ((Slot) skeleton.e().get(i)).getAttachment();
+        if(object instanceof MeshAttachment|| object instanceof WeightedMeshAttachment )
         {
             this.hasMeshes = true;
         }
@@ -102,10 +108,10 @@ public class SpineActor extends Actor
 
       skeleton.b();
 
-      renderer = new q<>();
+      renderer = new SkeletonRenderer<>();
 
 			// and finally starts the animation
-		  animationState.a(0, strArry[1], true);
+		  animationState.setAnimation(0, strArry[1], true);
 	}
 
 	@Override
@@ -113,8 +119,8 @@ public class SpineActor extends Actor
     {
 		// The state advances and is applied before the skeleton is placed, and super.act runs
 		// actions last, so this frame's moves reach the skeleton on the next frame.
-		animationState.a(delta);
-		animationState.a(skeleton);
+		animationState.update(delta);
+		animationState.apply(skeleton);
 
 		//These make sure that the animation follows the move action
     skeleton.b();

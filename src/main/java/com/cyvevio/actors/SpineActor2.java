@@ -1,11 +1,15 @@
 package com.cyvevio.actors;
 
-import com.a.a.b;
-import com.a.a.c;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.s;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.esotericsoftware.spine.SkeletonMeshRenderer;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.WeightedMeshAttachment;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -20,11 +24,11 @@ import com.cyvevio.myzoo.assets.AssetLoader;
  */
 public class SpineActor2 extends Actor {
 
-	private m skeleton;
+	private Skeleton skeleton;
 
-	public b animationState;
+	public AnimationState animationState;
 
-	private p skeletonRenderer;
+	private SkeletonMeshRenderer skeletonRenderer;
 
 	/**
 	 * wrapWidth takes getWidth() while fields initialise, before the constructor sets the size, so
@@ -111,13 +115,13 @@ public class SpineActor2 extends Actor {
 				TextureAtlas.class);
 
 		// Set up the skeleton loader to load animations
-		o json = new o(atlas);
+		SkeletonJson json = new SkeletonJson(atlas);
 
 		// The argument is a fifth of the scaled width per 100 units: a width of 250 gives 0.5.
 		json.a(getWidth() / 500);
 
 		// Skeleton data
-		com.a.a.n skeletonData;
+		SkeletonData skeletonData;
 
 		// With the shown AssetLoader, getSkeletonData always returns null, so the internal json
 		// file is read.
@@ -131,22 +135,22 @@ public class SpineActor2 extends Actor {
 		}
 		
 
-		c stateData = new c(skeletonData);
+		AnimationStateData stateData = new AnimationStateData(skeletonData);
 
-		animationState = new b(stateData);
+		animationState = new AnimationState(stateData);
 
-		skeleton = new m(skeletonData);
+		skeleton = new Skeleton(skeletonData);
 		
 		// The flag is set if any slot holds either mesh attachment type; draw renders the skeleton
 		// with or without it.
 		for (int i = skeleton.e().b - 1; i >= 0; i--) {
 
-			s slot = skeleton.e().a(i);
+			Slot slot = skeleton.e().get(i);
 
-			com.a.a.a.b attachment = slot.e();
+			Attachment attachment = slot.getAttachment();
 
-			if (attachment instanceof com.a.a.a.f
-					|| attachment instanceof com.a.a.a.k) {
+			if (attachment instanceof MeshAttachment
+					|| attachment instanceof WeightedMeshAttachment) {
 
 				hasSpecialAttachments = true;
 				
@@ -158,9 +162,9 @@ public class SpineActor2 extends Actor {
 		skeleton.b();
 
 		
-		skeletonRenderer = new p();
+		skeletonRenderer = new SkeletonMeshRenderer();
 		
-		animationState.a(0, elements[1], true);
+		animationState.setAnimation(0, elements[1], true);
 
 	}
 	
@@ -172,9 +176,9 @@ public class SpineActor2 extends Actor {
 	@Override
 	public void act(float delta) {
 
-		animationState.a(delta);
+		animationState.update(delta);
 
-		animationState.a(skeleton);
+		animationState.apply(skeleton);
 
 		// Position the skeleton.
 		skeleton.b();

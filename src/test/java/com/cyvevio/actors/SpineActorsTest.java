@@ -2,10 +2,10 @@ package com.cyvevio.actors;
 
 import static org.junit.Assert.assertEquals;
 
-import com.a.a.m;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.a.a;
 import com.cyvevio.myzoo.assets.AssetLoader;
+import com.esotericsoftware.spine.Skeleton;
 import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,11 +20,11 @@ public class SpineActorsTest extends OnStage {
 	}
 
 	static void assertSkeletonAt(float x, float y, Actor actor) throws Exception {
-		Field s = actor.getClass().getDeclaredField("skeleton"), f = m.class.getDeclaredField("x");
+		Field s = actor.getClass().getDeclaredField("skeleton"), f = Skeleton.class.getDeclaredField("x");
 		s.setAccessible(true);
 		f.setAccessible(true);
 		assertEquals(x, f.getFloat(s.get(actor)), 1e-3);
-		(f = m.class.getDeclaredField("y")).setAccessible(true);
+		(f = Skeleton.class.getDeclaredField("y")).setAccessible(true);
 		assertEquals(y, f.getFloat(s.get(actor)), 1e-3);
 	}
 

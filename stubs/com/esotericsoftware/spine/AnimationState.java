@@ -1,17 +1,17 @@
 // Stand-in for Spine's AnimationState: the animation set on track 0 and its clock.
-package com.a.a;
+package com.esotericsoftware.spine;
 
-public class b {
-	private final c data;
+public class AnimationState {
+	private final AnimationStateData data;
 	private String current;
 	private boolean loop;
 	private float time;
 
-	public b(c data) {
+	public AnimationState(AnimationStateData data) {
 		this.data = data;
 	}
 
-	public void a(int track, String name, boolean loop) {
+	public void setAnimation(int track, String name, boolean loop) {
 		if (data.data.animations == null || !data.data.animations.b(name))
 			throw new IllegalArgumentException("Animation not found: " + name);
 		current = name;
@@ -19,11 +19,11 @@ public class b {
 		time = 0;
 	}
 
-	public void a(float delta) {
+	public void update(float delta) {
 		time += delta;
 	}
 
-	/** apply: the stand-in's skeleton has no bones for the animation to move. */
-	public void a(m skeleton) {
+	/** The stand-in's skeleton has no bones for the animation to move. */
+	public void apply(Skeleton skeleton) {
 	}
 }

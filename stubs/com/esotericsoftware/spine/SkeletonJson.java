@@ -1,29 +1,34 @@
 // Stand-in for Spine's SkeletonJson: reads slots, default-skin attachments and animations from Spine JSON.
-package com.a.a;
+package com.esotericsoftware.spine;
 
-import com.a.a.a.RegionAttachment;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
+import com.esotericsoftware.spine.attachments.WeightedMeshAttachment;
 
-public class o {
+public class SkeletonJson {
 	private final TextureAtlas atlas;
 	private float scale = 1;
 
-	public o(TextureAtlas atlas) {
+	public SkeletonJson(TextureAtlas atlas) {
 		this.atlas = atlas;
 	}
 
+	// setScale
 	public void a(float scale) {
 		this.scale = scale;
 	}
 
-	public n a(FileHandle file) {
+	// readSkeletonData
+	public SkeletonData a(FileHandle file) {
 		JsonValue root = new JsonReader().parse(file);
 		JsonValue skin = root.a("skins").a("default");
-		n data = new n(root.a("animations"));
+		SkeletonData data = new SkeletonData(root.a("animations"));
 		for (JsonValue.a slots = root.a("slots").u(); slots.hasNext();) {
 			JsonValue slot = slots.a();
 			String name = slot.e("attachment");
@@ -32,15 +37,15 @@ public class o {
 		return data;
 	}
 
-	private com.a.a.a.b attachment(JsonValue map, String name) {
+	private Attachment attachment(JsonValue map, String name) {
 		String type = map.b("type") ? map.e("type") : "region", path = map.b("path") ? map.e("path") : name;
 		TextureRegion region = atlas.a(path);
 		if (region == null)
 			throw new RuntimeException("Region not found in atlas: " + path);
 		if (type.equals("mesh"))
-			return new com.a.a.a.f(region);
+			return new MeshAttachment(region);
 		if (type.equals("skinnedmesh") || type.equals("weightedmesh"))
-			return new com.a.a.a.k(region);
+			return new WeightedMeshAttachment(region);
 		return new RegionAttachment(region);
 	}
 }

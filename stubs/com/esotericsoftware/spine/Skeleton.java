@@ -1,29 +1,33 @@
 // Stand-in for Spine's Skeleton: slots in setup pose, position, flip, clock and colour.
-package com.a.a;
+package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.graphics.Color;
+import com.esotericsoftware.spine.attachments.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class m {
-	private final Array<s> slots = new Array<>();
+public class Skeleton {
+	private final Array<Slot> slots = new Array<>();
 	private final Color color = new Color(1, 1, 1, 1);
 	private float x, y, time;
 	private boolean flipX, flipY;
 
-	public m(n data) {
-		for (com.a.a.a.b attachment : data.setup)
-			slots.add(new s(attachment));
+	public Skeleton(SkeletonData data) {
+		for (Attachment attachment : data.setup)
+			slots.add(new Slot(attachment));
 	}
 
+	// setX
 	public void a(float x) {
 		this.x = x;
 	}
 
+	// setY
 	public void b(float y) {
 		this.y = y;
 	}
 
+	// setFlip
 	public void a(boolean flipX, boolean flipY) {
 		this.flipX = flipX;
 		this.flipY = flipY;
@@ -33,19 +37,22 @@ public class m {
 	public void b() {
 	}
 
+	// update
 	public void c(float delta) {
 		time += delta;
 	}
 
-	public Array<s> e() {
+	// getSlots
+	public Array<Slot> e() {
 		return slots;
 	}
 
+	// getColor
 	public Color f() {
 		return color;
 	}
 
-	/** libGDX's Array as Spine returns it: b = size, a(i) = get(i). */
+	/** libGDX's Array as Spine returns it: b = size. */
 	public static class Array<T> {
 		private final List<T> items = new ArrayList<>();
 		public int b;
@@ -55,7 +62,7 @@ public class m {
 			b = items.size();
 		}
 
-		public T a(int index) {
+		public T get(int index) {
 			return items.get(index);
 		}
 	}

@@ -1,15 +1,16 @@
 // Stand-in for Spine's SkeletonData: each slot's setup attachment and the animations by name.
-package com.a.a;
+package com.esotericsoftware.spine;
 
 import com.badlogic.gdx.utils.JsonValue;
+import com.esotericsoftware.spine.attachments.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class n {
-	final List<com.a.a.a.b> setup = new ArrayList<>();
+public class SkeletonData {
+	final List<Attachment> setup = new ArrayList<>();
 	final JsonValue animations;
 
-	n(JsonValue animations) {
+	SkeletonData(JsonValue animations) {
 		this.animations = animations;
 	}
 }

@@ -1,9 +1,9 @@
 // Stand-in for Spine's RegionAttachment.
-package com.a.a.a;
+package com.esotericsoftware.spine.attachments;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class RegionAttachment extends b {
+public class RegionAttachment extends Attachment {
 	public RegionAttachment(TextureRegion region) {
 		super(region);
 	}
