@@ -21,8 +21,7 @@ public class RemoteMessage {
 		notification = title == null && body == null ? null : new Notification(title, body);
 	}
 
-	// getFrom
-	public String a() {
+	public String getFrom() {
 		return from;
 	}
 
@@ -42,13 +41,11 @@ public class RemoteMessage {
 			this.body = body;
 		}
 
-		// getTitle
-		public String a() {
+		public String getTitle() {
 			return title;
 		}
 
-		// getBody
-		public String b() {
+		public String getBody() {
 			return body;
 		}
 	}

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.a.a.ac;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -20,7 +20,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage) {
 
-		Log.d("FCM Service", "From: " + remoteMessage.a());
+		Log.d("FCM Service", "From: " + remoteMessage.getFrom());
 
 		// Check if message contains a data payload.
 		if (remoteMessage.getData().size() > 0) {
@@ -33,10 +33,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 		// Check if message contains a notification payload.
 		if (remoteMessage.getNotification() != null) {
-			Log.d("FCM Service", "Message Notification Body: " + remoteMessage.getNotification().b());
+			Log.d("FCM Service", "Message Notification Body: " + remoteMessage.getNotification().getBody());
 			String title, body, http;
-			title = remoteMessage.getNotification().a();
-			body = remoteMessage.getNotification().b();
+			title = remoteMessage.getNotification().getTitle();
+			body = remoteMessage.getNotification().getBody();
 			if (remoteMessage.getData().containsKey("http")) {
 				http = remoteMessage.getData().get("http");
 				showNotificationWithLink(title, body, http);
@@ -55,17 +55,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		ac.d notificationBuilder = new ac.d(this)
-				.a(R.drawable.ic_launcher)
-				.a(title)
-				.b(theMessageBody)
-				.a(true)
-				.a(defaultSoundUri)
-				.a(pendingIntent);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+				.setSmallIcon(R.drawable.ic_launcher)
+				.setContentTitle(title)
+				.setContentText(theMessageBody)
+				.setAutoCancel(true)
+				.setSound(defaultSoundUri)
+				.setContentIntent(pendingIntent);
 
 		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-		notificationManager.notify(0, notificationBuilder.a());
+		notificationManager.notify(0, notificationBuilder.build());
 	}
 
 	private void showNotificationWithLink(String title, String theMessageBody, String link) {
@@ -85,17 +85,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		ac.d notificationBuilder = new ac.d(this)
-				.a(R.drawable.ic_launcher)
-				.a(title)
-				.b(theMessageBody)
-				.a(true)
-				.a(defaultSoundUri)
-				.a(pendingIntent);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+				.setSmallIcon(R.drawable.ic_launcher)
+				.setContentTitle(title)
+				.setContentText(theMessageBody)
+				.setAutoCancel(true)
+				.setSound(defaultSoundUri)
+				.setContentIntent(pendingIntent);
 
 		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-		notificationManager.notify(0, notificationBuilder.a());
+		notificationManager.notify(0, notificationBuilder.build());
 	}
 	// </editor-fold>
 
