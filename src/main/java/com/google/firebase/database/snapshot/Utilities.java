@@ -1,20 +1,20 @@
-package com.google.android.gms.c;
+package com.google.firebase.database.snapshot;
 
 /**
  * Helpers for leaf nodes' hash strings and order.
  */
-public final class ul {
+public final class Utilities {
   /** The 16 hex digits of the double's bits. */
-  public static String a(double d) {
+  public static String doubleToHashString(double d) {
     return String.format("%016x", Double.doubleToLongBits(d));
   }
 
-  public static int a(long x, long y) {
+  public static int compareLongs(long x, long y) {
     return Long.compare(x, y);
   }
 
   /** The V2 form of a string: quoted, with '"' and '\' escaped. */
-  public static String c(String s) {
+  public static String stringHashV2Representation(String s) {
     return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
   }
 }
