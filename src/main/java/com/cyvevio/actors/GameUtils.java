@@ -3,6 +3,7 @@ package com.cyvevio.actors;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.cyvevio.myzoo.app.MyZooGame;
 import com.cyvevio.myzoo.assets.AssetLoader;
 import com.cyvevio.myzoo.screen.MainMenuScreen;
@@ -185,7 +186,7 @@ public class GameUtils {
 
 	}
 
-	public static void setScreenSize(com.badlogic.gdx.utils.c.c size) {
+	public static void setScreenSize(Viewport size) {
 
 		screenWidth = size.b();
 		screenHeight = size.c();

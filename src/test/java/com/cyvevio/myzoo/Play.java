@@ -10,7 +10,7 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.myzoo.app.MyZooGame;
 import com.cyvevio.myzoo.screen.MainMenuScreen;
@@ -62,7 +62,7 @@ public final class Play {
 			y += p.getY();
 		}
 		Camera cam = s.getCamera();
-		c v = s.getViewport();
+		Viewport v = s.getViewport();
 		float l = cam.position.x - v.f() / 2, b = cam.position.y - v.g() / 2;
 		float x0 = Math.max(x, l), x1 = Math.min(x + a.getWidth(), l + v.f());
 		float y0 = Math.max(y, b), y1 = Math.min(y + a.getHeight(), b + v.g());

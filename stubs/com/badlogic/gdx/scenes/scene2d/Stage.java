@@ -5,19 +5,19 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.ArrayList;
 
 public class Stage implements InputProcessor {
-	private final c viewport;
+	private final Viewport viewport;
 	private final Group root = new Group();
 	private final SpriteBatch batch = new SpriteBatch();
 	/** The actor a listened-to touch went down on. */
 	private Actor down;
 	private float worldX, worldY;
 
-	public Stage(c viewport) {
+	public Stage(Viewport viewport) {
 		this.viewport = viewport;
 		root.setSize(viewport.f(), viewport.g());
 		getCamera().position.a(viewport.f() / 2, viewport.g() / 2, 0);
@@ -59,7 +59,7 @@ public class Stage implements InputProcessor {
 		return viewport.getCamera();
 	}
 
-	public c getViewport() {
+	public Viewport getViewport() {
 		return viewport;
 	}
 

@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.actors.RandomWanderActor;
 import com.cyvevio.actors.SpineActor2;
@@ -262,12 +263,12 @@ public class AudioRepeatScreen implements Screen{
 		// Integer division: a 720-pixel-high screen gives 720*1024/600 = 1228. Wider screens keep
 		// their full height.
 		if(Gdx.graphics.getWidth() > minWorldWidth)
-			stage = new Stage(new com.badlogic.gdx.utils.c.a(minWorldWidth, Gdx.graphics.getHeight()));
+			stage = new Stage(new StretchViewport(minWorldWidth, Gdx.graphics.getHeight()));
 		else if(Gdx.graphics.getWidth() <= minWorldWidth){
 			// Narrower screens keep their full width instead, e.g. 800 wide gives 800*600/1024 =
 			// 468.
 			float height = Gdx.graphics.getWidth()*600/1024;
-			stage = new Stage(new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(), height));
+			stage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), height));
 		}
 		
 		stage.getCamera().position.a(stage.getViewport().f()/2, 3400*GameUtils.getScaleY(), 0);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.actors.RandomWanderActor;
 import com.cyvevio.myzoo.app.MyZooGame;
@@ -50,7 +51,7 @@ public abstract class LaunchScreen implements Screen {
 		AudioRepeatScreen.prefs = renderer;
 		MainMenuScreen.prefs = preferences();
 
-		stage = new Stage(new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
+		stage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
 		GameUtils.setScreenSize(stage.getViewport());
 		addButton("zoo", 500, new Runnable() {
 			@Override

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.actors.RandomWanderActor;
 import com.cyvevio.actors.SpineActor2;
@@ -272,7 +273,7 @@ public class LevelScreen implements Screen {
 		// case, so stage is always set.
 		if(Gdx.graphics.getWidth() > newWidth){
 			stage = new Stage(
-					new com.badlogic.gdx.utils.c.a(newWidth,
+					new StretchViewport(newWidth,
 							Gdx.graphics.getHeight()));
 		}else if(Gdx.graphics.getWidth() <= newWidth){
 			float newHeight = 
@@ -280,7 +281,7 @@ public class LevelScreen implements Screen {
 							Gdx.graphics.getWidth())
 							/ GameUtils.referenceWidth;
 			stage = new Stage(
-					new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(),
+					new StretchViewport(Gdx.graphics.getWidth(),
 							newHeight));
 		}
 		stage.getCamera().position.a(stage.getViewport().f() / 2,

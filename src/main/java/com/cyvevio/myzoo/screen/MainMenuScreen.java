@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.actors.RandomWanderActor;
 import com.cyvevio.actors.SpineActor2;
@@ -99,18 +100,18 @@ public class MainMenuScreen implements Screen {
 		// 1920x1080 reference and a 2400x1080 screen it is 1920, so the stage is 1920 by 1080.
 		if(Gdx.graphics.getWidth() > wScreenHeight){
 			mainStage = new Stage(
-					new com.badlogic.gdx.utils.c.a(wScreenHeight,
+					new StretchViewport(wScreenHeight,
 							Gdx.graphics.getHeight()));
 			uiStage = new Stage(
-					new com.badlogic.gdx.utils.c.a(wScreenHeight,
+					new StretchViewport(wScreenHeight,
 							Gdx.graphics.getHeight()));
 		}
 	else if (Gdx.graphics.getWidth() <= wScreenHeight) {
 			// Otherwise the width is kept and the height follows the reference ratio; this
 			// condition always holds here.
 			float hScreenWidth = GameUtils.referenceHeight * Gdx.graphics.getWidth() / GameUtils.referenceWidth;
-		  mainStage = new Stage(new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(), hScreenWidth));
-		  uiStage = new Stage(new com.badlogic.gdx.utils.c.a(Gdx.graphics.getWidth(), hScreenWidth));
+		  mainStage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), hScreenWidth));
+		  uiStage = new Stage(new StretchViewport(Gdx.graphics.getWidth(), hScreenWidth));
 		 }
 
 		  // align the camera origin to the bottom left corner of the game stage

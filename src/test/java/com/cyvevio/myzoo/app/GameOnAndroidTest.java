@@ -23,7 +23,7 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.cyvevio.actors.GameUtils;
 import com.cyvevio.myzoo.audiorepeat.AudioRepeatScreen;
 import com.cyvevio.myzoo.screen.LevelScreen;
@@ -75,7 +75,7 @@ public class GameOnAndroidTest {
 	/** Touches the screen where the stage shows the world point, as a finger does. */
 	private void tap(Stage stage, float x, float y) {
 		Camera camera = stage.getCamera();
-		c view = stage.getViewport();
+		Viewport view = stage.getViewport();
 		float screenX = (x - camera.position.x + view.f() / 2) * view.b() / view.f();
 		float screenY = view.c() - (y - camera.position.y + view.g() / 2) * view.c() / view.g();
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
