@@ -1,22 +1,21 @@
 package com.cyvevio.actors;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.cyvevio.myzoo.assets.AssetLoader;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
 import com.esotericsoftware.spine.SkeletonRenderer;
-import com.esotericsoftware.spine.Slot;
 import com.esotericsoftware.spine.attachments.Attachment;
 import com.esotericsoftware.spine.attachments.MeshAttachment;
 import com.esotericsoftware.spine.attachments.WeightedMeshAttachment;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.cyvevio.myzoo.assets.AssetLoader;
 
 public class SpineActor extends Actor
 {
@@ -99,7 +98,7 @@ public class SpineActor extends Actor
 
       for(int i = skeleton.e().b - 1; i >= 0; i--)
       {
-  			Attachment object = ((Slot) skeleton.e().get(i)).getAttachment();
+  			Attachment object = skeleton.e().get(i).getAttachment();
         if(object instanceof MeshAttachment|| object instanceof WeightedMeshAttachment )
         {
             this.hasMeshes = true;

@@ -27,8 +27,8 @@ public final class StringNode extends LeafNode {
 
   @Override
   public final String getHashRepresentation(HashVersion version) {
-    // V1 appends the raw text, while V2 passes it through stringHashV2Representation first, so the two versions hash the
-    // same string differently.
+    // V1 appends the raw text, while V2 passes it through stringHashV2Representation first, so the
+    // two versions hash the same string differently.
     switch (version) {
     case V1:
       return getPriorityHash(version) + "string:" + c;
