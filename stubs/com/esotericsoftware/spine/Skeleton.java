@@ -17,49 +17,43 @@ public class Skeleton {
 			slots.add(new Slot(attachment));
 	}
 
-	// setX
-	public void a(float x) {
+	public void setX(float x) {
 		this.x = x;
 	}
 
-	// setY
-	public void b(float y) {
+	public void setY(float y) {
 		this.y = y;
 	}
 
-	// setFlip
-	public void a(boolean flipX, boolean flipY) {
+	public void setFlip(boolean flipX, boolean flipY) {
 		this.flipX = flipX;
 		this.flipY = flipY;
 	}
 
-	/** updateWorldTransform: the stand-in has no bones to pose. */
-	public void b() {
+	/** The stand-in has no bones to pose. */
+	public void updateWorldTransform() {
 	}
 
-	// update
-	public void c(float delta) {
+	public void update(float delta) {
 		time += delta;
 	}
 
-	// getSlots
-	public Array<Slot> e() {
+	public Array<Slot> getSlots() {
 		return slots;
 	}
 
-	// getColor
-	public Color f() {
+	public Color getColor() {
 		return color;
 	}
 
-	/** libGDX's Array as Spine returns it: b = size. */
+	/** libGDX's Array as Spine returns it. */
 	public static class Array<T> {
 		private final List<T> items = new ArrayList<>();
-		public int b;
+		public int size;
 
 		void add(T item) {
 			items.add(item);
-			b = items.size();
+			size = items.size();
 		}
 
 		public T get(int index) {

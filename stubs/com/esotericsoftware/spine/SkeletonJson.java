@@ -19,13 +19,11 @@ public class SkeletonJson {
 		this.atlas = atlas;
 	}
 
-	// setScale
-	public void a(float scale) {
+	public void setScale(float scale) {
 		this.scale = scale;
 	}
 
-	// readSkeletonData
-	public SkeletonData a(FileHandle file) {
+	public SkeletonData readSkeletonData(FileHandle file) {
 		JsonValue root = new JsonReader().parse(file);
 		JsonValue skin = root.a("skins").a("default");
 		SkeletonData data = new SkeletonData(root.a("animations"));

@@ -4,7 +4,6 @@ package com.esotericsoftware.spine;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 
 public class SkeletonMeshRenderer {
-	// draw
-	public void a(PolygonSpriteBatch batch, Skeleton skeleton) {
+	public void draw(PolygonSpriteBatch batch, Skeleton skeleton) {
 	}
 }

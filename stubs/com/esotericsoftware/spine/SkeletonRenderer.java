@@ -4,7 +4,6 @@ package com.esotericsoftware.spine;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class SkeletonRenderer<T extends Batch> {
-	// draw
-	public void a(T batch, Skeleton skeleton) {
+	public void draw(T batch, Skeleton skeleton) {
 	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for libGDX's Color: r, g, b and the alpha L.
+// Stand-in for libGDX's Color: r, g, b and alpha a.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-	public static final Color b = new Color(0, 0, 0, 1), c = new Color(1, 1, 0, 1), w = new Color(1, 1, 1, 1);
-	public float r, g, bl, L;
+	public static final Color BLACK = new Color(0, 0, 0, 1), YELLOW = new Color(1, 1, 0, 1), WHITE = new Color(1, 1, 1, 1);
+	public float r, g, b, a;
 
 	public Color(float r, float g, float b, float a) {
 		set(r, g, b, a);
@@ -12,8 +12,8 @@ public class Color {
 	public Color set(float r, float g, float b, float a) {
 		this.r = r;
 		this.g = g;
-		this.bl = b;
-		this.L = a;
+		this.b = b;
+		this.a = a;
 		return this;
 	}
 }

@@ -128,7 +128,7 @@ public abstract class AbstractActor extends Actor
 
   private void drawText(Batch batch) {
     // The actor color's L component is copied onto the font before each draw.
-    font.getColor().L = getColor().L;
+    font.getColor().a = getColor().a;
     font.draw(batch, text, getX() + textOffsetX, getY() + textOffsetY, textWidth, 1, true);
   }
 

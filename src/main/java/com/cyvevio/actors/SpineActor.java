@@ -41,7 +41,7 @@ public class SpineActor extends Actor
 
 	private void drawText(Batch batch)
 	{
-		font.getColor().L = this.getColor().L;
+		font.getColor().a = this.getColor().a;
 		font.draw(batch, text, getX() + textOffsetX, getY() + textOffsetY , textWidth, 1, true);
 	}
 
@@ -70,7 +70,7 @@ public class SpineActor extends Actor
   		TextureAtlas textureAtlas = assets.getAssetManager(name).a("data/Spine/" + strArry[0] + ".atlas", TextureAtlas.class);
       SkeletonJson skeletonJson = new SkeletonJson(textureAtlas);
       // The scale is width / 500; e.g. a 250-wide actor gives 0.5.
-      skeletonJson.a(this.getWidth()/500);
+      skeletonJson.setScale(this.getWidth()/500);
 
       /*
       * Reads the skeleton data either from the asset loader or from the internal Json file
@@ -80,12 +80,12 @@ public class SpineActor extends Actor
       // there is none.
       if(assets.getSkeletonData(strArry[0]) == null)
       {
-    		skeletonData = skeletonJson.a(Gdx.files.internal("data/Spine/" + strArry[0] + ".json"));
+    		skeletonData = skeletonJson.readSkeletonData(Gdx.files.internal("data/Spine/" + strArry[0] + ".json"));
       }
       else
       {
         System.out.println("DS Reading " + strArry[0] + " skeleton data from assets");
-        skeletonData = skeletonJson.a(assets.getSkeletonData(strArry[0]));
+        skeletonData = skeletonJson.readSkeletonData(assets.getSkeletonData(strArry[0]));
       }
 
       AnimationStateData stateData = new AnimationStateData(skeletonData);
@@ -96,16 +96,16 @@ public class SpineActor extends Actor
       * This checks if any of the slots are Meshes.
       */
 
-      for(int i = skeleton.e().b - 1; i >= 0; i--)
+      for(int i = skeleton.getSlots().size - 1; i >= 0; i--)
       {
-  			Attachment object = skeleton.e().get(i).getAttachment();
+  			Attachment object = skeleton.getSlots().get(i).getAttachment();
         if(object instanceof MeshAttachment|| object instanceof WeightedMeshAttachment )
         {
             this.hasMeshes = true;
         }
       }
 
-      skeleton.b();
+      skeleton.updateWorldTransform();
 
       renderer = new SkeletonRenderer<>();
 
@@ -122,13 +122,13 @@ public class SpineActor extends Actor
 		animationState.apply(skeleton);
 
 		//These make sure that the animation follows the move action
-    skeleton.b();
+    skeleton.updateWorldTransform();
     // The skeleton is anchored at the actor's horizontal centre and bottom edge.
-    skeleton.a(this.getX()+this.getWidth()/2);
-    skeleton.b(this.getY());
+    skeleton.setX(this.getX()+this.getWidth()/2);
+    skeleton.setY(this.getY());
 
-    skeleton.c(delta);
-    skeleton.b();
+    skeleton.update(delta);
+    skeleton.updateWorldTransform();
 
 		super.act(delta);
 	}
@@ -137,9 +137,9 @@ public class SpineActor extends Actor
     public void draw(Batch batch, float parentAlpha)
     {
   			// The actor color's L component is copied onto the skeleton color before rendering.
-  			skeleton.f().L = this.getColor().L;
+  			skeleton.getColor().a = this.getColor().a;
         // Draws the skeleton
-  			renderer.a(batch, skeleton);
+  			renderer.draw(batch, skeleton);
 
     if (text != "" && font != null && showText)
     {

@@ -60,7 +60,7 @@ public class SpineActor2 extends Actor {
 
 	private void drawText(Batch spriteBatch) {
 
-		font.getColor().L = getColor().L;
+		font.getColor().a = getColor().a;
 		// horizontally centred within wrapWidth
 		font.draw(spriteBatch, text, getX() + offsetX, getY() + offsetY, wrapWidth,
 				1, true);
@@ -118,7 +118,7 @@ public class SpineActor2 extends Actor {
 		SkeletonJson json = new SkeletonJson(atlas);
 
 		// The argument is a fifth of the scaled width per 100 units: a width of 250 gives 0.5.
-		json.a(getWidth() / 500);
+		json.setScale(getWidth() / 500);
 
 		// Skeleton data
 		SkeletonData skeletonData;
@@ -126,11 +126,11 @@ public class SpineActor2 extends Actor {
 		// With the shown AssetLoader, getSkeletonData always returns null, so the internal json
 		// file is read.
 		if (assets.getSkeletonData(elements[0]) == null) {
-			skeletonData = json.a(Gdx.files.internal("data/Spine/"+elements[0]+".json"));
+			skeletonData = json.readSkeletonData(Gdx.files.internal("data/Spine/"+elements[0]+".json"));
 		} else {
 
 			System.out.println("DS Reading "+elements[0]+" skeleton data from assets");
-			skeletonData = json.a(assets.getSkeletonData(elements[0]));
+			skeletonData = json.readSkeletonData(assets.getSkeletonData(elements[0]));
 
 		}
 		
@@ -143,9 +143,9 @@ public class SpineActor2 extends Actor {
 		
 		// The flag is set if any slot holds either mesh attachment type; draw renders the skeleton
 		// with or without it.
-		for (int i = skeleton.e().b - 1; i >= 0; i--) {
+		for (int i = skeleton.getSlots().size - 1; i >= 0; i--) {
 
-			Slot slot = skeleton.e().get(i);
+			Slot slot = skeleton.getSlots().get(i);
 
 			Attachment attachment = slot.getAttachment();
 
@@ -159,7 +159,7 @@ public class SpineActor2 extends Actor {
 
 		}
 
-		skeleton.b();
+		skeleton.updateWorldTransform();
 
 		
 		skeletonRenderer = new SkeletonMeshRenderer();
@@ -169,7 +169,7 @@ public class SpineActor2 extends Actor {
 	}
 	
 	public void setFlip (boolean x, boolean y) {
-		skeleton.a(x, y);
+		skeleton.setFlip(x, y);
 	}
 	
 
@@ -181,16 +181,16 @@ public class SpineActor2 extends Actor {
 		animationState.apply(skeleton);
 
 		// Position the skeleton.
-		skeleton.b();
+		skeleton.updateWorldTransform();
 		// The skeleton sits at the horizontal centre of the actor, on its bottom edge.
-		skeleton.a(getX()+getWidth()/2);
-		skeleton.b(getY());
+		skeleton.setX(getX()+getWidth()/2);
+		skeleton.setY(getY());
 		
 
-		skeleton.c(delta);
+		skeleton.update(delta);
 
 	
-		skeleton.b();
+		skeleton.updateWorldTransform();
 
 		super.act(delta);
 
@@ -203,12 +203,12 @@ public class SpineActor2 extends Actor {
 		// that order.
 		batch.end();
 	
-		skeleton.f().L = getColor().L;
+		skeleton.getColor().a = getColor().a;
 			
 		this.batch.begin();
 		
 		// Draw the skeleton images
-		skeletonRenderer.a(this.batch, skeleton);
+		skeletonRenderer.draw(this.batch, skeleton);
 		
 		this.batch.end();
 		

@@ -28,13 +28,13 @@ public class ActorsTest extends OnStage {
 
 	@Test
 	public void theTwoFadesAlternateTheActorsVisibility() {
-		actor.getColor().L = 0;
+		actor.getColor().a = 0;
 		actor.fadeIn();
 		app.step(1.1f);
-		assertEquals(1, actor.getColor().L, 0);
+		assertEquals(1, actor.getColor().a, 0);
 		actor.fadeOut();
 		app.step(1.1f);
-		assertEquals(0, actor.getColor().L, 0);
+		assertEquals(0, actor.getColor().a, 0);
 	}
 
 	@Test

@@ -7,7 +7,7 @@ public class BitmapFont {
 	private final Color color;
 
 	public BitmapFont(Color color) {
-		this.color = new Color(color.r, color.g, color.bl, color.L);
+		this.color = new Color(color.r, color.g, color.b, color.a);
 	}
 
 	public Color getColor() {

@@ -28,7 +28,7 @@ public class Group extends Actor {
 
 	public void draw(Batch batch, float parentAlpha) {
 		for (Actor child : new ArrayList<>(children))
-			child.draw(batch, parentAlpha * getColor().L);
+			child.draw(batch, parentAlpha * getColor().a);
 	}
 
 	/** The top-most child hit, else this group by its own bounds. */

@@ -51,21 +51,21 @@ public class AssetLoader {
 
 		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		// The size is truncated to int, so scale 0.5 gives 27.
-		parameter.a_4 = (int) (55f * GameUtils.getScale());
-		parameter.d = Color.w;
+		parameter.size = (int) (55f * GameUtils.getScale());
+		parameter.color = Color.WHITE;
 		// The fonts contain only the characters in fontCharacters.
-		parameter.p = fontCharacters;
+		parameter.characters = fontCharacters;
 
-		titleFont = fontGenerator.a(parameter);
+		titleFont = fontGenerator.generateFont(parameter);
 
 		fontGenerator.dispose();
 		fontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("data/fonts/bold.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
-		parameter.a_4 = (int) (55f * GameUtils.getScale());
-		parameter.d = Color.c;
-		parameter.p = fontCharacters;
+		parameter.size = (int) (55f * GameUtils.getScale());
+		parameter.color = Color.YELLOW;
+		parameter.characters = fontCharacters;
 
-		subtitleFont = fontGenerator.a(parameter);
+		subtitleFont = fontGenerator.generateFont(parameter);
 
 		fontGenerator.dispose();
 

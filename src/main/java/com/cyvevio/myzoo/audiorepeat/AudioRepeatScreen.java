@@ -496,7 +496,7 @@ public class AudioRepeatScreen implements Screen{
 		textFieldStyle.selection = skin.getDrawable("selection");
 		textFieldStyle.background = skin.getDrawable("namebox");
 		textFieldStyle.font = assets.titleFont;
-		textFieldStyle.fontColor = Color.b;
+		textFieldStyle.fontColor = Color.BLACK;
 		textFieldStyle.cursor = skin.getDrawable("cursor");
 		textFieldStyle.cursor.e(2f);
 		textFieldStyle.background.a(textFieldStyle.background.a()+30);

@@ -52,13 +52,13 @@ public class AudioRepeatScreenTest {
 			assertEquals(r, new HashSet<>(q.usedIndices).size());
 			assertEquals(ANIMALS.split(" ")[q.usedIndices.get(r - 1)], q.correctAnswer);
 			assertEquals(r, activePages());
-			assertEquals(0.4f, q.playButton.getColor().L, 0);
+			assertEquals(0.4f, q.playButton.getColor().a, 0);
 			step(1.05f);
 			assertEquals(1, q.clipIndex);
-			assertEquals(0.4f, q.playButton.getColor().L, 0);
+			assertEquals(0.4f, q.playButton.getColor().a, 0);
 			step(1.2f);
 			assertEquals(2, q.clipIndex);
-			assertEquals(1, q.playButton.getColor().L, 0);
+			assertEquals(1, q.playButton.getColor().a, 0);
 			tap(stage(), q.playButton);
 			step(2.9f);
 			assertSame(q, screen());

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's FreeTypeFontGenerator: needs the font file; a(parameter) gives a font of that colour.
+// Stand-in for libGDX's FreeTypeFontGenerator: needs the font file; generateFont(parameter) gives a font of that colour.
 package com.badlogic.gdx.graphics.g2d.freetype;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -10,16 +10,16 @@ public class FreeTypeFontGenerator {
 		font.readBytes();
 	}
 
-	public BitmapFont a(FreeTypeFontParameter parameter) {
-		return new BitmapFont(parameter.d);
+	public BitmapFont generateFont(FreeTypeFontParameter parameter) {
+		return new BitmapFont(parameter.color);
 	}
 
 	public void dispose() {
 	}
 
 	public static class FreeTypeFontParameter {
-		public int a_4;
-		public Color d;
-		public String p;
+		public int size;
+		public Color color;
+		public String characters;
 	}
 }

@@ -27,7 +27,7 @@ public class MoveToAction extends Action {
 		Actor actor = getActor();
 		if (!begun) {
 			begun = true;
-			startX = kind == 2 ? actor.getScaleX() : kind == 3 ? actor.getColor().L : actor.getX();
+			startX = kind == 2 ? actor.getScaleX() : kind == 3 ? actor.getColor().a : actor.getX();
 			startY = kind == 2 ? actor.getScaleY() : actor.getY();
 		}
 		time += delta;
@@ -40,7 +40,7 @@ public class MoveToAction extends Action {
 		else if (kind == 2)
 			actor.setScale(nx, ny);
 		else if (kind == 3)
-			actor.getColor().L = nx;
+			actor.getColor().a = nx;
 		return time >= duration;
 	}
 }
