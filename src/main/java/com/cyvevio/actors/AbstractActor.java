@@ -4,8 +4,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 
@@ -41,7 +41,7 @@ public abstract class AbstractActor extends Actor
 	
 	private Animation loopAnimation;
 	
-	private f particleEffect;
+	private ParticleEffect particleEffect;
 	
 	/**
 	 * True until intro animation is playing for actor
@@ -286,8 +286,8 @@ public abstract class AbstractActor extends Actor
 		// particleEffect must be non-null whenever hasParticles is true.
 		if (hasParticles)
 		{
-			particleEffect.a(batch, Gdx.graphics.getDeltaTime());
-			particleEffect.a(getX() + particleOffsetX, getY() + particleOffsetY);
+			particleEffect.draw(batch, Gdx.graphics.getDeltaTime());
+			particleEffect.setPosition(getX() + particleOffsetX, getY() + particleOffsetY);
 		}
 	}
 }
